@@ -16,9 +16,9 @@ public class ImageOptionsActivity$$ViewBinder<T extends ImageOptionsActivity>
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source)
     {
-        target.imageView = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id_2.imageView, "field 'imageView'"), R.id_2.imageView, "field 'imageView'");
-        target.imgBtnLeft = (ImageButton)finder.castView((View)finder.findRequiredView(source, R.id_2.imgBtnLeft, "field 'imgBtnLeft'"), R.id_2.imgBtnLeft, "field 'imgBtnLeft'");
-        ((View)finder.findRequiredView(source, R.id_2.buttonCancel, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        target.imageView = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.imageView, "field 'imageView'"), R.id.imageView, "field 'imageView'");
+        target.imgBtnLeft = (ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.imgBtnLeft, "field 'imgBtnLeft'"), R.id.imgBtnLeft, "field 'imgBtnLeft'");
+        ((View)finder.findRequiredView(source, R.id.buttonCancel, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -27,7 +27,7 @@ public class ImageOptionsActivity$$ViewBinder<T extends ImageOptionsActivity>
             }
 
         });
-        ((View)finder.findRequiredView(source, R.id_2.buttonSave, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View)finder.findRequiredView(source, R.id.buttonSave, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -36,7 +36,7 @@ public class ImageOptionsActivity$$ViewBinder<T extends ImageOptionsActivity>
             }
 
         });
-        ((View)finder.findRequiredView(source, R.id_2.txtEdit, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View)finder.findRequiredView(source, R.id.txtEdit, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)

@@ -59,11 +59,11 @@ public class ImageOptionsActivity extends AppCompatActivity implements KeyInterf
     }
 
     private void setHeader() {
-        ImageButton imgBtnRight = findViewById(R.id_2.imgBtnRight);
+        ImageButton imgBtnRight = findViewById(R.id.imgBtnRight);
         imgBtnRight.setVisibility(View.GONE);
-        ImageView imgQRCode = findViewById(R.id_2.imgQRCode);
+        ImageView imgQRCode = findViewById(R.id.imgQRCode);
         imgQRCode.setVisibility(View.GONE);
-        TextView txtTitle = findViewById(R.id_2.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
         imgBtnLeft.setVisibility(View.VISIBLE);
         imgBtnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class ImageOptionsActivity extends AppCompatActivity implements KeyInterf
      */
     public void buttonClick(View view) {
         switch (view.getId()) {
-            case R.id_2.buttonSave:
+            case R.id.buttonSave:
                 if (fromCamera) { // IF IMAGE CAPTURED FROM CAMERA THEN CAPTURE IMAGE AGAIN
 
                     capturePictureAgain();
@@ -92,10 +92,10 @@ public class ImageOptionsActivity extends AppCompatActivity implements KeyInterf
                     finish();
                 }
                 break;
-            case R.id_2.buttonCancel:
+            case R.id.buttonCancel:
                 finish();
                 break;
-            case R.id_2.txtEdit:
+            case R.id.txtEdit:
                 Intent intentImageEditor = new Intent(ImageOptionsActivity.this, ImageEditorActivity.class);
                 intentImageEditor.putExtra("imagePath", imagePath);
                 intentImageEditor.putExtra("fromCamera", fromCamera);

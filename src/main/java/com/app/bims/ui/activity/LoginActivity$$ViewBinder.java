@@ -18,8 +18,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source)
     {
-        View view = (View)finder.findRequiredView(source, R.id_2.chkRememberMe, "field 'chkRememberMe' and method 'checkboxChange'");
-        target.chkRememberMe = (CheckBox)finder.castView(view, R.id_2.chkRememberMe, "field 'chkRememberMe'");
+        View view = (View)finder.findRequiredView(source, R.id.chkRememberMe, "field 'chkRememberMe' and method 'checkboxChange'");
+        target.chkRememberMe = (CheckBox)finder.castView(view, R.id.chkRememberMe, "field 'chkRememberMe'");
         ((CompoundButton)view).setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
 
             @Override
@@ -29,10 +29,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
             }
 
         });
-        target.editTextEmail = (EditText)finder.castView((View)finder.findRequiredView(source, R.id_2.editTextEmail, "field 'editTextEmail'"), R.id_2.editTextEmail, "field 'editTextEmail'");
-        target.editTextPassword = (EditText)finder.castView((View)finder.findRequiredView(source, R.id_2.editTextPassword, "field 'editTextPassword'"), R.id_2.editTextPassword, "field 'editTextPassword'");
-        view = (View)finder.findRequiredView(source, R.id_2.txtCopyRight, "field 'txtCopyRight' and method 'buttonClick'");
-        target.txtCopyRight = (TextView)finder.castView(view, R.id_2.txtCopyRight, "field 'txtCopyRight'");
+        target.editTextEmail = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.editTextEmail, "field 'editTextEmail'"), R.id.editTextEmail, "field 'editTextEmail'");
+        target.editTextPassword = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.editTextPassword, "field 'editTextPassword'"), R.id.editTextPassword, "field 'editTextPassword'");
+        view = (View)finder.findRequiredView(source, R.id.txtCopyRight, "field 'txtCopyRight' and method 'buttonClick'");
+        target.txtCopyRight = (TextView)finder.castView(view, R.id.txtCopyRight, "field 'txtCopyRight'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -42,9 +42,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
             }
 
         });
-        target.txtVersion = (TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.txtVersion, "field 'txtVersion'"), R.id_2.txtVersion, "field 'txtVersion'");
-        target.chkShowHidePassword = (CheckBox)finder.castView((View)finder.findRequiredView(source, R.id_2.chkShowHidePassword, "field 'chkShowHidePassword'"), R.id_2.chkShowHidePassword, "field 'chkShowHidePassword'");
-        ((View)finder.findRequiredView(source, R.id_2.buttonLogin, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        target.txtVersion = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtVersion, "field 'txtVersion'"), R.id.txtVersion, "field 'txtVersion'");
+        target.chkShowHidePassword = (CheckBox)finder.castView((View)finder.findRequiredView(source, R.id.chkShowHidePassword, "field 'chkShowHidePassword'"), R.id.chkShowHidePassword, "field 'chkShowHidePassword'");
+        ((View)finder.findRequiredView(source, R.id.buttonLogin, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView)
@@ -53,7 +53,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
             }
 
         });
-        ((View)finder.findRequiredView(source, R.id_2.buttonSignUp, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View)finder.findRequiredView(source, R.id.buttonSignUp, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView)
@@ -62,7 +62,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
             }
 
         });
-        ((View)finder.findRequiredView(source, R.id_2.textViewForgotPassword, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View)finder.findRequiredView(source, R.id.textViewForgotPassword, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView)
@@ -71,7 +71,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
             }
 
         });
-        ((View)finder.findRequiredView(source, R.id_2.txtWebsite, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View)finder.findRequiredView(source, R.id.txtWebsite, "method 'buttonClick'")).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView)

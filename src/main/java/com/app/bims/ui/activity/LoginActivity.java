@@ -106,22 +106,22 @@ public class LoginActivity extends AppCompatActivity implements KeyInterface, On
     public void buttonClick(View view) {
         Utility.hideKeyboard(LoginActivity.this);
         switch (view.getId()) {
-            case R.id_2.buttonSignUp:
+            case R.id.buttonSignUp:
                 AnalyticsConstant.AddEvent(LoginActivity.this, AnalyticsConstant.EventKeyLOGIN, AnalyticsConstant.EventAttribON_TAP_SIGN_UP);
                 Utility.openURLInBrowser(LoginActivity.this, "https://portal.example/users/registration#free-trial");
                 break;
-            case R.id_2.textViewForgotPassword:
+            case R.id.textViewForgotPassword:
                 startActivity(new Intent(LoginActivity.this, ForgotPasswordActivity.class));
                 break;
-            case R.id_2.buttonLogin: // CHECK VALIDATION AND LOGIN USER
+            case R.id.buttonLogin: // CHECK VALIDATION AND LOGIN USER
                 AnalyticsConstant.AddEvent(LoginActivity.this, AnalyticsConstant.EventKeyLOGIN, AnalyticsConstant.EventAttribON_TAP_LOGIN);
                 checkValidation();
                 break;
-            case R.id_2.txtWebsite:
+            case R.id.txtWebsite:
                 AnalyticsConstant.AddEvent(LoginActivity.this, AnalyticsConstant.EventKeyLOGIN, AnalyticsConstant.EventAttribON_TAP_APP_URL);
                 Utility.openURLInBrowser(LoginActivity.this, "https://portal.example/");
                 break;
-            case R.id_2.txtCopyRight:
+            case R.id.txtCopyRight:
                 AnalyticsConstant.AddEvent(LoginActivity.this, AnalyticsConstant.EventKeyLOGIN, AnalyticsConstant.EventAttribON_TAP_COPYRIGHT);
                 Utility.openURLInBrowser(LoginActivity.this, "https://portal.example/terms-of-use");
                 break;
@@ -136,7 +136,7 @@ public class LoginActivity extends AppCompatActivity implements KeyInterface, On
      */
     public void checkboxChange(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
-            case R.id_2.chkRememberMe:
+            case R.id.chkRememberMe:
                 ApplicationBIMS.setRememberMe(isChecked);
                 break;
         }

@@ -18,13 +18,13 @@ public class AttachmentsFragment$$ViewBinder<T extends com.app.bims.ui.fragment.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id_2.rvAttachments, "field 'rvAttachments'");
-    target.rvAttachments = (RecyclerView) finder.castView(view, R.id_2.rvAttachments, "field 'rvAttachments'");
-    view = (View) finder.findRequiredView(source, R.id_2.scrollToTopView, "field 'scrollToTopView'");
-    target.scrollToTopView = (ScrollToTopClass) finder.castView(view, R.id_2.scrollToTopView, "field 'scrollToTopView'");
-    view = (View) finder.findRequiredView(source, R.id_2.layoutHeader, "field 'layoutHeader'");
-    target.layoutHeader = (LinearLayout) finder.castView(view, R.id_2.layoutHeader, "field 'layoutHeader'");
-    view = (View) finder.findRequiredView(source, R.id_2.viewEdit, "field 'viewEdit' and method 'buttonClick'");
+    view = (View) finder.findRequiredView(source, R.id.rvAttachments, "field 'rvAttachments'");
+    target.rvAttachments = (RecyclerView) finder.castView(view, R.id.rvAttachments, "field 'rvAttachments'");
+    view = (View) finder.findRequiredView(source, R.id.scrollToTopView, "field 'scrollToTopView'");
+    target.scrollToTopView = (ScrollToTopClass) finder.castView(view, R.id.scrollToTopView, "field 'scrollToTopView'");
+    view = (View) finder.findRequiredView(source, R.id.layoutHeader, "field 'layoutHeader'");
+    target.layoutHeader = (LinearLayout) finder.castView(view, R.id.layoutHeader, "field 'layoutHeader'");
+    view = (View) finder.findRequiredView(source, R.id.viewEdit, "field 'viewEdit' and method 'buttonClick'");
     target.viewEdit = view;
     // Edit and Save both go to buttonClick, which branches on the clicked id. The debouncing
     // listener ignores quick repeat taps.
@@ -34,7 +34,7 @@ public class AttachmentsFragment$$ViewBinder<T extends com.app.bims.ui.fragment.
         target.buttonClick(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.viewSave, "field 'viewSave' and method 'buttonClick'");
+    view = (View) finder.findRequiredView(source, R.id.viewSave, "field 'viewSave' and method 'buttonClick'");
     target.viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

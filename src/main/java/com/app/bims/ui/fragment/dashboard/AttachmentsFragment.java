@@ -229,14 +229,14 @@ public class AttachmentsFragment extends Fragment implements KeyInterface, OnSta
         switch (view.getId()) {
             // Edit puts the adapter into edit mode and swaps Edit for Save. Nothing is sent until
             // Save.
-            case R.id_2.viewEdit:
+            case R.id.viewEdit:
                 if (attachmentListAdapter != null) {
                     this.viewEdit.setVisibility(View.GONE);
                     this.viewSave.setVisibility(View.VISIBLE);
                     attachmentListAdapter.setForEdit(true);
                 }
                 break;
-            case R.id_2.viewSave:
+            case R.id.viewSave:
                 if (attachmentListAdapter != null) {
                     AnalyticsConstant.AddEvent(requireContext(),
                             AnalyticsConstant.EventKeyATTACHMENTS, AnalyticsConstant.EventAttribREORDER_ATTACHMENTS);

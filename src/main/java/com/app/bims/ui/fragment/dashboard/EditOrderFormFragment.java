@@ -21,7 +21,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.app.bims.ApplicationBIMS;
@@ -94,29 +94,29 @@ import java.util.TimeZone;
  */
 public class EditOrderFormFragment extends Fragment implements KeyInterface {
 
-    @BindView(R.id.clientInformation)
+    @Bind(R.id.clientInformation)
     ClientInformationCustomClass clientInformation;
-    @BindView(R.id.realEstateAgent)
+    @Bind(R.id.realEstateAgent)
     RealEstateAgentClass realEstateAgent;
-    @BindView(R.id.dateAndTimeInspection)
+    @Bind(R.id.dateAndTimeInspection)
     DateAndTimeInspectionCustomClass dateAndTimeInspection;
-    @BindView(R.id.propertyDetails)
+    @Bind(R.id.propertyDetails)
     PropertyDetailsCustomClass propertyDetails;
-    @BindView(R.id.ipOwnerInfo)
+    @Bind(R.id.ipOwnerInfo)
     OwnerInfoCustomClass ownerInfo;
-    @BindView(R.id.ipSiteContact)
+    @Bind(R.id.ipSiteContact)
     SiteContactCustomClass siteContact;
-    @BindView(R.id.ipTenantInfo)
+    @Bind(R.id.ipTenantInfo)
     TenantInfoCustomClass tenantInfo;
-    @BindView(R.id.ipReScheduleInspection)
+    @Bind(R.id.ipReScheduleInspection)
     ReScheduleInspection reScheduleInspection;
-    @BindView(R.id.scrollToTopView)
+    @Bind(R.id.scrollToTopView)
     ScrollToTopClass scrollToTopView;
-    @BindView(R.id.scrollView)
+    @Bind(R.id.scrollView)
     ScrollView scrollView;
-    @BindView(R.id.existingClient)
+    @Bind(R.id.existingClient)
     ExistingClientCustomClass existingClient;
-    @BindView(R.id.linDisableViews)
+    @Bind(R.id.linDisableViews)
     LinearLayout linDisableViews;
     boolean isButtonCancelInspectionShow = false;
     boolean isButtonSaveInspectionShow = false;

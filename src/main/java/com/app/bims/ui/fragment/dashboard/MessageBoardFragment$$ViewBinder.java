@@ -20,8 +20,8 @@ public class MessageBoardFragment$$ViewBinder<T extends MessageBoardFragment> im
         View view1;
         // Throws if the view is missing from the layout. The string names the field and method in
         // that error.
-        view1 = (View) finder.findRequiredView(source, R.id_2.btnRequest, "field 'btnInbox' and method 'buttonClick'");
-        target.btnInbox = (Button) finder.castView(view1, R.id_2.btnRequest, "field 'btnInbox'");
+        view1 = (View) finder.findRequiredView(source, R.id.btnRequest, "field 'btnInbox' and method 'buttonClick'");
+        target.btnInbox = (Button) finder.castView(view1, R.id.btnRequest, "field 'btnInbox'");
         // Both tabs share buttonClick, which branches on the view id. The debouncing listener
         // drops rapid repeat clicks.
         view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,8 +31,8 @@ public class MessageBoardFragment$$ViewBinder<T extends MessageBoardFragment> im
             }
         });
 
-        view1 = (View) finder.findRequiredView(source, R.id_2.btnQuotes, "field 'btnSent' and method 'buttonClick'");
-        target.btnSent = (Button) finder.castView(view1, R.id_2.btnQuotes, "field 'btnSent'");
+        view1 = (View) finder.findRequiredView(source, R.id.btnQuotes, "field 'btnSent' and method 'buttonClick'");
+        target.btnSent = (Button) finder.castView(view1, R.id.btnQuotes, "field 'btnSent'");
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -40,11 +40,11 @@ public class MessageBoardFragment$$ViewBinder<T extends MessageBoardFragment> im
             }
         });
 
-        view1 = (View) finder.findRequiredView(source, R.id_2.recyclerView, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view1, R.id_2.recyclerView, "field 'recyclerView'");
+        view1 = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView) finder.castView(view1, R.id.recyclerView, "field 'recyclerView'");
 
-        view1 = (View) finder.findRequiredView(source, R.id_2.scrollToTopView, "field 'scrollToTopView'");
-        target.scrollToTopView = (ScrollToTopClass) finder.castView(view1, R.id_2.scrollToTopView, "field 'scrollToTopView'");
+        view1 = (View) finder.findRequiredView(source, R.id.scrollToTopView, "field 'scrollToTopView'");
+        target.scrollToTopView = (ScrollToTopClass) finder.castView(view1, R.id.scrollToTopView, "field 'scrollToTopView'");
     }
 
     @Override

@@ -140,12 +140,12 @@ public class MessageBoardFragment extends Fragment implements KeyInterface {
         ((MainFragmentActivity) getActivity()).setSearchLayoutVisible(true);
         switch (view.getId()) {
             // Switching tabs shows the full list again, even if search text is still entered.
-            case R.id_2.btnRequest:
+            case R.id.btnRequest:
                 selectedType = TYPE_INBOX;
                 setTabBgColors();
                 setInboxAdapter(inboxList);
                 break;
-            case R.id_2.btnQuotes:
+            case R.id.btnQuotes:
                 selectedType = TYPE_SENT;
                 setTabBgColors();
                 setSentMessageAdapter(sentMessagesList);

@@ -266,7 +266,7 @@ public class OrderFormFragment extends Fragment implements KeyInterface {
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id_2.btnOnTheGo) {
+        if (view.getId() == R.id.btnOnTheGo) {
             openOptionDialoge();
         }
 
@@ -787,7 +787,7 @@ public class OrderFormFragment extends Fragment implements KeyInterface {
         for (int i = 0; i < statusList.size(); i++) {
             // The menu item id is the list index, which the click handler uses to look up the
             // status.
-            menu.add(R.id_2.grp1, i, i, statusList.get(i).getStatusType());
+            menu.add(R.id.grp1, i, i, statusList.get(i).getStatusType());
         }
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(final MenuItem item) {

@@ -14,16 +14,16 @@ import com.app.bims.R;
 public class GeneratePdfFragment$$ViewBinder<T extends GeneratePdfFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.recyclerView, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, R.id_2.recyclerView, "field 'recyclerView'");
-    view = finder.findRequiredView(source, R.id_2.layoutHeader, "field 'layoutHeader'");
-    target.layoutHeader = finder.castView(view, R.id_2.layoutHeader, "field 'layoutHeader'");
-    view = finder.findRequiredView(source, R.id_2.relNote, "field 'relNote'");
-    target.relNote = finder.castView(view, R.id_2.relNote, "field 'relNote'");
-    view = finder.findRequiredView(source, R.id_2.chkSelectAll, "field 'chkSelectAll'");
-    target.chkSelectAll = finder.castView(view, R.id_2.chkSelectAll, "field 'chkSelectAll'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.layoutHeader, "field 'layoutHeader'");
+    target.layoutHeader = finder.castView(view, R.id.layoutHeader, "field 'layoutHeader'");
+    view = finder.findRequiredView(source, R.id.relNote, "field 'relNote'");
+    target.relNote = finder.castView(view, R.id.relNote, "field 'relNote'");
+    view = finder.findRequiredView(source, R.id.chkSelectAll, "field 'chkSelectAll'");
+    target.chkSelectAll = finder.castView(view, R.id.chkSelectAll, "field 'chkSelectAll'");
     // Edit and Save share buttonClick, which tells them apart by view id.
-    view = finder.findRequiredView(source, R.id_2.viewEdit, "field 'viewEdit' and method 'buttonClick'");
+    view = finder.findRequiredView(source, R.id.viewEdit, "field 'viewEdit' and method 'buttonClick'");
     target.viewEdit = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not toggle edit mode
     // twice.
@@ -33,7 +33,7 @@ public class GeneratePdfFragment$$ViewBinder<T extends GeneratePdfFragment> impl
         target.buttonClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.viewSave, "field 'viewSave' and method 'buttonClick'");
+    view = finder.findRequiredView(source, R.id.viewSave, "field 'viewSave' and method 'buttonClick'");
     target.viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class GeneratePdfFragment$$ViewBinder<T extends GeneratePdfFragment> impl
         target.buttonClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.radGrpIncludeAsset, "field 'radGrpIncludeAsset'");
-    target.radGrpIncludeAsset = finder.castView(view, R.id_2.radGrpIncludeAsset, "field 'radGrpIncludeAsset'");
+    view = finder.findRequiredView(source, R.id.radGrpIncludeAsset, "field 'radGrpIncludeAsset'");
+    target.radGrpIncludeAsset = finder.castView(view, R.id.radGrpIncludeAsset, "field 'radGrpIncludeAsset'");
   }
 
   /**

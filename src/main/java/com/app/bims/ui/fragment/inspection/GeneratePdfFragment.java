@@ -122,7 +122,7 @@ public class GeneratePdfFragment extends Fragment implements KeyInterface, OnSta
         // Edit and Save swap visibility so only one of them shows; both do nothing until the
         // adapter exists.
         switch (view.getId()) {
-            case R.id_2.viewEdit:
+            case R.id.viewEdit:
                 if (generatePdfListAdapter != null) {
                     ((MainFragmentActivity) getActivity()).setRightTextButtonVisible(false);
                     viewEdit.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class GeneratePdfFragment extends Fragment implements KeyInterface, OnSta
                 }
                 break;
 
-            case R.id_2.viewSave:
+            case R.id.viewSave:
                 if (generatePdfListAdapter != null) {
                     ((MainFragmentActivity) getActivity()).setRightTextButtonText(getString(R.string.generate));
                     viewSave.setVisibility(View.GONE);

@@ -340,12 +340,12 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 				if (isSyncedInspection) {
 					// Applies the radio button that is already checked; the listener below reacts
 					// only to later changes.
-					if (rgImageSelection.getCheckedRadioButtonId() == R.id_2.radInspectionImage) {
+					if (rgImageSelection.getCheckedRadioButtonId() == R.id.radInspectionImage) {
 						mapContainer.setVisibility(View.GONE);
 						linButtons.setVisibility(View.GONE);
 						relativeMapImage.setVisibility(View.VISIBLE);
 						relativeGrayBox.setVisibility(View.GONE);
-					} else if (rgImageSelection.getCheckedRadioButtonId() == R.id_2.radRetakeImage) {
+					} else if (rgImageSelection.getCheckedRadioButtonId() == R.id.radRetakeImage) {
 						mapContainer.setVisibility(View.VISIBLE);
 						linButtons.setVisibility(View.VISIBLE);
 						linButtons.bringToFront();
@@ -378,11 +378,11 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 				rgImageSelection.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
-						if (checkedId == R.id_2.radInspectionImage) {
+						if (checkedId == R.id.radInspectionImage) {
 							mapContainer.setVisibility(View.GONE);
 							linButtons.setVisibility(View.GONE);
 							relativeMapImage.setVisibility(View.VISIBLE);
-						} else if (checkedId == R.id_2.radRetakeImage) {
+						} else if (checkedId == R.id.radRetakeImage) {
 							mapContainer.setVisibility(View.VISIBLE);
 							linButtons.setVisibility(View.VISIBLE);
 							linButtons.bringToFront();
@@ -407,7 +407,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 		// The map fragment is attached from API and database callbacks that can run after the
 		// activity saved its state. A plain commit would throw IllegalStateException there, so
 		// state loss is allowed.
-		fm.beginTransaction().replace(R.id_2.mapContainer, mapFragment).commitAllowingStateLoss();
+		fm.beginTransaction().replace(R.id.mapContainer, mapFragment).commitAllowingStateLoss();
 	}
 
 	/**
@@ -514,12 +514,12 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 	 * confirm and save, by snapshot when online and not in offline_mode, otherwise locally.
 	 */
 	public void buttonClick(View view) {
-		if (view.getId() == R.id_2.btnConfirmAddress) {
+		if (view.getId() == R.id.btnConfirmAddress) {
 			if (getContext() != null) {
 				if (isSyncedInspection) {
-					if (rgImageSelection.getCheckedRadioButtonId() == R.id_2.radInspectionImage) {
+					if (rgImageSelection.getCheckedRadioButtonId() == R.id.radInspectionImage) {
 						redirctNextPageForrF();
-					} else if (rgImageSelection.getCheckedRadioButtonId() == R.id_2.radRetakeImage) {
+					} else if (rgImageSelection.getCheckedRadioButtonId() == R.id.radRetakeImage) {
 						CaptureMapScreenRF();
 					}
 					AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyREPORT_FINISHING, AnalyticsConstant.EventAttribON_TAP_SAVE_AND_NEXT);
@@ -1079,11 +1079,11 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 		}
 		if (googleMap != null) {
 			switch (view.getId()) {
-				case R.id_2.btnMap:
+				case R.id.btnMap:
 					googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 					break;
 
-				case R.id_2.btnSatellite:
+				case R.id.btnSatellite:
 					googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 					break;
 			}

@@ -15,18 +15,18 @@ public class InspectionInfoFragment$$ViewBinder<T extends InspectionInfoFragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.edtTempFahrenheit, "field 'edtTempFahrenheit'");
-    target.edtTempFahrenheit = finder.castView(view, R.id_2.edtTempFahrenheit, "field 'edtTempFahrenheit'");
-    view = finder.findRequiredView(source, R.id_2.edtTempCelsius, "field 'edtTempCelsius'");
-    target.edtTempCelsius = finder.castView(view, R.id_2.edtTempCelsius, "field 'edtTempCelsius'");
-    view = finder.findRequiredView(source, R.id_2.radYesRecent, "field 'radYesRecent'");
-    target.radYesRecent = finder.castView(view, R.id_2.radYesRecent, "field 'radYesRecent'");
-    view = finder.findRequiredView(source, R.id_2.radNoRecent, "field 'radNoRecent'");
-    target.radNoRecent = finder.castView(view, R.id_2.radNoRecent, "field 'radNoRecent'");
-    view = finder.findRequiredView(source, R.id_2.edtAllPersons, "field 'edtAllPersons'");
-    target.edtAllPersons = finder.castView(view, R.id_2.edtAllPersons, "field 'edtAllPersons'");
-    view = finder.findRequiredView(source, R.id_2.txtWeatherCondition, "field 'txtWeatherCondition' and method 'buttonClick'");
-    target.txtWeatherCondition = finder.castView(view, R.id_2.txtWeatherCondition, "field 'txtWeatherCondition'");
+    view = finder.findRequiredView(source, R.id.edtTempFahrenheit, "field 'edtTempFahrenheit'");
+    target.edtTempFahrenheit = finder.castView(view, R.id.edtTempFahrenheit, "field 'edtTempFahrenheit'");
+    view = finder.findRequiredView(source, R.id.edtTempCelsius, "field 'edtTempCelsius'");
+    target.edtTempCelsius = finder.castView(view, R.id.edtTempCelsius, "field 'edtTempCelsius'");
+    view = finder.findRequiredView(source, R.id.radYesRecent, "field 'radYesRecent'");
+    target.radYesRecent = finder.castView(view, R.id.radYesRecent, "field 'radYesRecent'");
+    view = finder.findRequiredView(source, R.id.radNoRecent, "field 'radNoRecent'");
+    target.radNoRecent = finder.castView(view, R.id.radNoRecent, "field 'radNoRecent'");
+    view = finder.findRequiredView(source, R.id.edtAllPersons, "field 'edtAllPersons'");
+    target.edtAllPersons = finder.castView(view, R.id.edtAllPersons, "field 'edtAllPersons'");
+    view = finder.findRequiredView(source, R.id.txtWeatherCondition, "field 'txtWeatherCondition' and method 'buttonClick'");
+    target.txtWeatherCondition = finder.castView(view, R.id.txtWeatherCondition, "field 'txtWeatherCondition'");
     // The debouncing listener ignores a second click in the same frame, so a rapid double tap
     // calls buttonClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,28 +37,28 @@ public class InspectionInfoFragment$$ViewBinder<T extends InspectionInfoFragment
     });
     // All three clickable views route to buttonClick, which switches on the view id, so any new
     // clickable view needs its own case there.
-    view = finder.findRequiredView(source, R.id_2.txtGroundCover, "field 'txtGroundCover' and method 'buttonClick'");
-    target.txtGroundCover = finder.castView(view, R.id_2.txtGroundCover, "field 'txtGroundCover'");
+    view = finder.findRequiredView(source, R.id.txtGroundCover, "field 'txtGroundCover' and method 'buttonClick'");
+    target.txtGroundCover = finder.castView(view, R.id.txtGroundCover, "field 'txtGroundCover'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.buttonClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.btnSave, "field 'btnSave' and method 'buttonClick'");
-    target.btnSave = finder.castView(view, R.id_2.btnSave, "field 'btnSave'");
+    view = finder.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'buttonClick'");
+    target.btnSave = finder.castView(view, R.id.btnSave, "field 'btnSave'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.buttonClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.scrollToTopView, "field 'scrollToTopView'");
-    target.scrollToTopView = finder.castView(view, R.id_2.scrollToTopView, "field 'scrollToTopView'");
-    view = finder.findRequiredView(source, R.id_2.scrollViewInspectionInfo, "field 'scrollViewInspectionInfo'");
-    target.scrollViewInspectionInfo = finder.castView(view, R.id_2.scrollViewInspectionInfo, "field 'scrollViewInspectionInfo'");
-    view = finder.findRequiredView(source, R.id_2.swipeToRefresh, "field 'swipeToRefresh'");
-    target.swipeToRefresh = finder.castView(view, R.id_2.swipeToRefresh, "field 'swipeToRefresh'");
+    view = finder.findRequiredView(source, R.id.scrollToTopView, "field 'scrollToTopView'");
+    target.scrollToTopView = finder.castView(view, R.id.scrollToTopView, "field 'scrollToTopView'");
+    view = finder.findRequiredView(source, R.id.scrollViewInspectionInfo, "field 'scrollViewInspectionInfo'");
+    target.scrollViewInspectionInfo = finder.castView(view, R.id.scrollViewInspectionInfo, "field 'scrollViewInspectionInfo'");
+    view = finder.findRequiredView(source, R.id.swipeToRefresh, "field 'swipeToRefresh'");
+    target.swipeToRefresh = finder.castView(view, R.id.swipeToRefresh, "field 'swipeToRefresh'");
   }
 
   /**

@@ -127,12 +127,12 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
         // Each call marks a label as required. If one lookup fails, the remaining marks are
         // skipped, but the rest of setup still runs.
         try {
-            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id_2.txtWheteherConditionAtTime));
-            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id_2.txtGroundCoverAtTime));
-            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id_2.txtRecentRain));
-            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id_2.txtAllPersonPresent));
-            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id_2.txtF));
-            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id_2.txtC));
+            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id.txtWheteherConditionAtTime));
+            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id.txtGroundCoverAtTime));
+            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id.txtRecentRain));
+            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id.txtAllPersonPresent));
+            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id.txtF));
+            Utility.AddAstictSymbolInTetView((TextView) getView().findViewById(R.id.txtC));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -418,11 +418,11 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
     public void buttonClick(View view) {
         clearFocus();
         switch (view.getId()) {
-            case R.id_2.btnSave:
+            case R.id.btnSave:
                 saveDetails();
                 break;
 
-            case R.id_2.txtGroundCover:
+            case R.id.txtGroundCover:
                 // Once fetched, the list is reused for later taps.
                 if (dropdownListGroundCover != null && dropdownListGroundCover.size() > 0) {
                     showGroundCoverDialog();
@@ -453,7 +453,7 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
                 }
                 break;
 
-            case R.id_2.txtWeatherCondition:
+            case R.id.txtWeatherCondition:
                 // Same routing as ground cover, using type 2 options. callGetGetDropdownOptionsWS
                 // reads the same type numbers, so the two must be kept in step.
                 if (dropdownListWeather != null && dropdownListWeather.size() > 0)

@@ -14,14 +14,14 @@ public class PerformInspectionMainFragment$$ViewBinder<T extends PerformInspecti
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Both layouts route to buttonClick, which dispatches on the view id.
-    view = finder.findRequiredView(source, R.id_2.llNewIns, "method 'buttonClick'");
+    view = finder.findRequiredView(source, R.id.llNewIns, "method 'buttonClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.buttonClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.llContinueIns, "method 'buttonClick'");
+    view = finder.findRequiredView(source, R.id.llContinueIns, "method 'buttonClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

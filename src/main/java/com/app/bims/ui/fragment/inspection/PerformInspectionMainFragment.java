@@ -48,14 +48,14 @@ public class PerformInspectionMainFragment extends Fragment implements KeyInterf
         // Both options open the same list screen with the same tag and differ only in the second
         // argument, 3 or 4.
         switch (view.getId()) {
-            case R.id_2.llNewIns:
+            case R.id.llNewIns:
                 AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyPERFORM_INSPECTION,
                         AnalyticsConstant.EventAttribON_TAP_INSPECTION);
                 ((MainFragmentActivity) getActivity()).switchContent(InspectionListFragment.newInstance(false,
                         3), true, String.valueOf(105));
                 break;
 
-            case R.id_2.llContinueIns:
+            case R.id.llContinueIns:
                 AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyPERFORM_INSPECTION,
                         AnalyticsConstant.EventAttribON_TAP_CONTINUE_INSPECTION);
                 ((MainFragmentActivity) getActivity()).switchContent(InspectionListFragment.newInstance(false,

@@ -189,7 +189,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
         super.onViewCreated(view, savedInstanceState);
         // Marks the primary picture label as required. Any failure is printed and setup continues.
         try {
-            TextView txtPrimaryPicture = getView().findViewById(R.id_2.txtPrimaryPicture);
+            TextView txtPrimaryPicture = getView().findViewById(R.id.txtPrimaryPicture);
             Utility.AddAstictSymbolInTetView(txtPrimaryPicture);
         } catch (Exception e) {
             e.printStackTrace();
@@ -474,7 +474,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
             // RadioGroup reports only actual changes, so a button the layout already checked fires
             // nothing.
             radGrpTenant.setOnCheckedChangeListener((group, checkedId) -> {
-                if (checkedId == R.id_2.radNoTenant) {
+                if (checkedId == R.id.radNoTenant) {
                     llTenant.setVisibility(View.GONE);
                     llSameAsTenant.setVisibility(View.GONE);
                 } else {
@@ -483,7 +483,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
                 }
             });
             radGrpSite.setOnCheckedChangeListener((group, checkedId) -> {
-                if (checkedId == R.id_2.radYesSite) {
+                if (checkedId == R.id.radYesSite) {
                     try {
                         // The client name is split on single spaces. "A B C" fills first name "A"
                         // and last name "B", and further words are dropped. A one-word name leaves
@@ -534,7 +534,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
             // therefore never copies the tenant fields over the stored owner fields; only a later
             // toggle by the user does.
             radGrpOwner.setOnCheckedChangeListener((group, checkedId) -> {
-                if (checkedId == R.id_2.radYesOwner) {
+                if (checkedId == R.id.radYesOwner) {
                     edtOwnerFirstName.setText(edtTenantFirstName.getText().toString().trim());
                     edtOwnerLastName.setText(edtTenantLastName.getText().toString().trim());
                     edtOwnerPhone.setText(edtTenantPhone.getText().toString().trim());
@@ -597,7 +597,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
      */
     public void buttonClick(View v) {
         switch (v.getId()) {
-            case R.id_2.txtDirectionHome:
+            case R.id.txtDirectionHome:
                 clearFocus();
                 // The direction list is fetched once and then reused from dropdownList on later
                 // taps.
@@ -609,11 +609,11 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
                 }
                 break;
 
-            case R.id_2.btnSave:
+            case R.id.btnSave:
                 saveDetails();
                 break;
-            case R.id_2.llAddImage:
-            case R.id_2.image:
+            case R.id.llAddImage:
+            case R.id.image:
                 openActionSheet();
                 break;
         }

@@ -44,7 +44,7 @@ import com.app.bims.api.models.orderform.paymenttype.PaymentType;
 import com.app.bims.api.models.orderform.services.Service;
 import com.app.bims.api.models.prepurchasedinspectionsdetails.Data;
 import com.app.bims.api.models.prepurchasedinspectionsdetails.PrePurchasedInspectionsDetail;
-import com.app.bims.customviews.ScrollableRecyclerView;
+import com.app.bims.utility.ScrollableRecyclerView;
 import com.app.bims.helper.Boast;
 import com.app.bims.helper.Utility;
 import com.app.bims.interfaces.KeyInterface;

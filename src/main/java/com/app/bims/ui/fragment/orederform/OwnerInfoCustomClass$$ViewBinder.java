@@ -16,25 +16,25 @@ public class OwnerInfoCustomClass$$ViewBinder<T extends OwnerInfoCustomClass> im
         View view;
         // findRequiredView throws when the id is absent, and the quoted field name goes into that
         // error. The two container rows stay plain View, so they need no cast.
-        view = finder.findRequiredView(source, R.id_2.llRadGrpHiringOwner, "field 'llRadGrpHiringOwner'");
+        view = finder.findRequiredView(source, R.id.llRadGrpHiringOwner, "field 'llRadGrpHiringOwner'");
         target.llRadGrpHiringOwner = view;
-        view = finder.findRequiredView(source, R.id_2.radGrpHiringOwner, "field 'radGrpHiringOwner'");
+        view = finder.findRequiredView(source, R.id.radGrpHiringOwner, "field 'radGrpHiringOwner'");
         // castView throws if the view is not of the field's declared type.
-        target.radGrpHiringOwner = finder.castView(view, R.id_2.radGrpHiringOwner, "field 'radGrpHiringOwner'");
-        view = finder.findRequiredView(source, R.id_2.radYesHiringOwner, "field 'radYesHiringOwner'");
-        target.radYesHiringOwner = finder.castView(view, R.id_2.radYesHiringOwner, "field 'radYesHiringOwner'");
-        view = finder.findRequiredView(source, R.id_2.radNoHiringOwner, "field 'radNoHiringOwner'");
-        target.radNoHiringOwner = finder.castView(view, R.id_2.radNoHiringOwner, "field 'radNoHiringOwner'");
-        view = finder.findRequiredView(source, R.id_2.llHiringOwner, "field 'llHiringOwner'");
+        target.radGrpHiringOwner = finder.castView(view, R.id.radGrpHiringOwner, "field 'radGrpHiringOwner'");
+        view = finder.findRequiredView(source, R.id.radYesHiringOwner, "field 'radYesHiringOwner'");
+        target.radYesHiringOwner = finder.castView(view, R.id.radYesHiringOwner, "field 'radYesHiringOwner'");
+        view = finder.findRequiredView(source, R.id.radNoHiringOwner, "field 'radNoHiringOwner'");
+        target.radNoHiringOwner = finder.castView(view, R.id.radNoHiringOwner, "field 'radNoHiringOwner'");
+        view = finder.findRequiredView(source, R.id.llHiringOwner, "field 'llHiringOwner'");
         target.llHiringOwner = view;
-        view = finder.findRequiredView(source, R.id_2.edtOwnerFirstName, "field 'edtOwnerFirstName'");
-        target.edtOwnerFirstName = finder.castView(view, R.id_2.edtOwnerFirstName, "field 'edtOwnerFirstName'");
-        view = finder.findRequiredView(source, R.id_2.edtOwnerLastName, "field 'edtOwnerLastName'");
-        target.edtOwnerLastName = finder.castView(view, R.id_2.edtOwnerLastName, "field 'edtOwnerLastName'");
-        view = finder.findRequiredView(source, R.id_2.edtOwnerPhone, "field 'edtOwnerPhone'");
-        target.edtOwnerPhone = finder.castView(view, R.id_2.edtOwnerPhone, "field 'edtOwnerPhone'");
-        view = finder.findRequiredView(source, R.id_2.edtOwnerEmail, "field 'edtOwnerEmail'");
-        target.edtOwnerEmail = finder.castView(view, R.id_2.edtOwnerEmail, "field 'edtOwnerEmail'");
+        view = finder.findRequiredView(source, R.id.edtOwnerFirstName, "field 'edtOwnerFirstName'");
+        target.edtOwnerFirstName = finder.castView(view, R.id.edtOwnerFirstName, "field 'edtOwnerFirstName'");
+        view = finder.findRequiredView(source, R.id.edtOwnerLastName, "field 'edtOwnerLastName'");
+        target.edtOwnerLastName = finder.castView(view, R.id.edtOwnerLastName, "field 'edtOwnerLastName'");
+        view = finder.findRequiredView(source, R.id.edtOwnerPhone, "field 'edtOwnerPhone'");
+        target.edtOwnerPhone = finder.castView(view, R.id.edtOwnerPhone, "field 'edtOwnerPhone'");
+        view = finder.findRequiredView(source, R.id.edtOwnerEmail, "field 'edtOwnerEmail'");
+        target.edtOwnerEmail = finder.castView(view, R.id.edtOwnerEmail, "field 'edtOwnerEmail'");
     }
 
     /**

@@ -81,7 +81,7 @@ public class OwnerInfoCustomClass extends LinearLayout {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Yes hides the manual fields and copies the hiring person from the client info
                 // contact. The text is still written, so the getters keep returning it.
-                if (checkedId == R.id_2.radYesHiringOwner) {
+                if (checkedId == R.id.radYesHiringOwner) {
                     llHiringOwner.setVisibility(GONE);
                     if (fragment instanceof OrderFormFragment) {
                         radYesHiringOwnerSelected(((OrderFormFragment) fragment).getClientInfoContact());
@@ -164,7 +164,7 @@ public class OwnerInfoCustomClass extends LinearLayout {
      * only while yes is checked.
      */
     public void checkRadGrpOwner() {
-        if (radGrpHiringOwner.getCheckedRadioButtonId() == R.id_2.radYesHiringOwner) {
+        if (radGrpHiringOwner.getCheckedRadioButtonId() == R.id.radYesHiringOwner) {
             if (fragment instanceof OrderFormFragment) {
                 radYesHiringOwnerSelected(((OrderFormFragment) fragment).getSiteContact());
             } else {

@@ -18,12 +18,12 @@ public class RealEstateAgentClass$$ViewBinder<T extends com.app.bims.ui.fragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.edtAgentFirstName, "field 'edtAgentFirstName'");
-    target.edtAgentFirstName = (EditText) finder.castView(view, R.id_2.edtAgentFirstName, "field 'edtAgentFirstName'");
-    view = finder.findRequiredView(source, R.id_2.edtAgentLastName, "field 'edtAgentLastName'");
-    target.edtAgentLastName = (EditText) finder.castView(view, R.id_2.edtAgentLastName, "field 'edtAgentLastName'");
-    view = finder.findRequiredView(source, R.id_2.txtAgentCountry, "field 'txtAgentCountry' and method 'onClick'");
-    target.txtAgentCountry = (TextView) finder.castView(view, R.id_2.txtAgentCountry, "field 'txtAgentCountry'");
+    view = finder.findRequiredView(source, R.id.edtAgentFirstName, "field 'edtAgentFirstName'");
+    target.edtAgentFirstName = (EditText) finder.castView(view, R.id.edtAgentFirstName, "field 'edtAgentFirstName'");
+    view = finder.findRequiredView(source, R.id.edtAgentLastName, "field 'edtAgentLastName'");
+    target.edtAgentLastName = (EditText) finder.castView(view, R.id.edtAgentLastName, "field 'edtAgentLastName'");
+    view = finder.findRequiredView(source, R.id.txtAgentCountry, "field 'txtAgentCountry' and method 'onClick'");
+    target.txtAgentCountry = (TextView) finder.castView(view, R.id.txtAgentCountry, "field 'txtAgentCountry'");
     // The debouncing listener ignores rapid repeat clicks, so one tap opens at most one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,20 +31,20 @@ public class RealEstateAgentClass$$ViewBinder<T extends com.app.bims.ui.fragment
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.linAgentSearchAddress, "field 'linAgentSearchAddress'");
-    target.linAgentSearchAddress = (LinearLayout) finder.castView(view, R.id_2.linAgentSearchAddress, "field 'linAgentSearchAddress'");
-    view = finder.findRequiredView(source, R.id_2.autoSearchAgentAddress, "field 'autoSearchAgentAddress' and method 'onClick'");
-    target.autoSearchAgentAddress = (TextView) finder.castView(view, R.id_2.autoSearchAgentAddress, "field 'autoSearchAgentAddress'");
+    view = finder.findRequiredView(source, R.id.linAgentSearchAddress, "field 'linAgentSearchAddress'");
+    target.linAgentSearchAddress = (LinearLayout) finder.castView(view, R.id.linAgentSearchAddress, "field 'linAgentSearchAddress'");
+    view = finder.findRequiredView(source, R.id.autoSearchAgentAddress, "field 'autoSearchAgentAddress' and method 'onClick'");
+    target.autoSearchAgentAddress = (TextView) finder.castView(view, R.id.autoSearchAgentAddress, "field 'autoSearchAgentAddress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.edtAgentEmail, "field 'edtAgentEmail'");
-    target.edtAgentEmail = (EditText) finder.castView(view, R.id_2.edtAgentEmail, "field 'edtAgentEmail'");
-    view = finder.findRequiredView(source, R.id_2.edtAgentPhone, "field 'edtAgentPhone'");
-    target.edtAgentPhone = (EditText) finder.castView(view, R.id_2.edtAgentPhone, "field 'edtAgentPhone'");
+    view = finder.findRequiredView(source, R.id.edtAgentEmail, "field 'edtAgentEmail'");
+    target.edtAgentEmail = (EditText) finder.castView(view, R.id.edtAgentEmail, "field 'edtAgentEmail'");
+    view = finder.findRequiredView(source, R.id.edtAgentPhone, "field 'edtAgentPhone'");
+    target.edtAgentPhone = (EditText) finder.castView(view, R.id.edtAgentPhone, "field 'edtAgentPhone'");
   }
 
   /**

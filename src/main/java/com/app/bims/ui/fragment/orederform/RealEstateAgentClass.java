@@ -163,7 +163,7 @@ public class RealEstateAgentClass extends LinearLayout implements KeyInterface {
      * Shared click handler for the country label and the address field, chosen by view id.
      */
     public void onClick(View view) {
-        if ((R.id_2.txtAgentCountry == view.getId())) {
+        if ((R.id.txtAgentCountry == view.getId())) {
             // show the country picker dialog
             if (fragment instanceof OrderFormFragment) {
                 ((OrderFormFragment) fragment).clearAllEdtFocus();
@@ -175,7 +175,7 @@ public class RealEstateAgentClass extends LinearLayout implements KeyInterface {
                 if (countryArrayList != null && countryArrayList.size() > 0)
                     ((EditOrderFormFragment) fragment).showCountryForAgentDialog();
             }
-        } else if ((R.id_2.autoSearchAgentAddress == view.getId())) {
+        } else if ((R.id.autoSearchAgentAddress == view.getId())) {
             openSearchAddressField();
         }
     }

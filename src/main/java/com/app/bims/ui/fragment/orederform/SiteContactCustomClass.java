@@ -85,7 +85,7 @@ public class SiteContactCustomClass extends LinearLayout
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)
             {
-                if (checkedId == R.id_2.radYesSiteContact) {
+                if (checkedId == R.id.radYesSiteContact) {
 
                     // Any fragment that is not an OrderFormFragment is cast to
                     // EditOrderFormFragment, so only those two fragment types are supported.
@@ -144,7 +144,7 @@ public class SiteContactCustomClass extends LinearLayout
      */
     public void checkRadGrpSite() {
         // Does nothing when "No" or no choice is checked.
-        if (radGrpSiteContact.getCheckedRadioButtonId() == R.id_2.radYesSiteContact) {
+        if (radGrpSiteContact.getCheckedRadioButtonId() == R.id.radYesSiteContact) {
             if (fragment instanceof OrderFormFragment)
                 radYesSiteContactSelected(((OrderFormFragment) fragment).getSiteContact());
             else

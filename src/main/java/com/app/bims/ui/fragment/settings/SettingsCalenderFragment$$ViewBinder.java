@@ -13,33 +13,33 @@ public class SettingsCalenderFragment$$ViewBinder<T extends SettingsCalenderFrag
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.imgCheck1, "field 'imgCheck1'");
-    target.imgCheck1 = (ImageView) finder.castView(view, R.id_2.imgCheck1, "field 'imgCheck1'");
-    view = finder.findRequiredView(source, R.id_2.imgCheck2, "field 'imgCheck2'");
-    target.imgCheck2 = (ImageView) finder.castView(view, R.id_2.imgCheck2, "field 'imgCheck2'");
-    view = finder.findRequiredView(source, R.id_2.imgCheck3, "field 'imgCheck3'");
-    target.imgCheck3 = (ImageView) finder.castView(view, R.id_2.imgCheck3, "field 'imgCheck3'");
-    view = finder.findRequiredView(source, R.id_2.txtAllInspection, "field 'txt1'");
-    target.txt1 = (TextView) finder.castView(view, R.id_2.txtAllInspection, "field 'txt1'");
-    view = finder.findRequiredView(source, R.id_2.txtToScheduledInspection, "field 'txt2'");
-    target.txt2 = (TextView) finder.castView(view, R.id_2.txtToScheduledInspection, "field 'txt2'");
-    view = finder.findRequiredView(source, R.id_2.txtScheduledInspection, "field 'txt3'");
-    target.txt3 = (TextView) finder.castView(view, R.id_2.txtScheduledInspection, "field 'txt3'");
-    view = finder.findRequiredView(source, R.id_2.ll1, "method 'buttonClick'");
+    view = finder.findRequiredView(source, R.id.imgCheck1, "field 'imgCheck1'");
+    target.imgCheck1 = (ImageView) finder.castView(view, R.id.imgCheck1, "field 'imgCheck1'");
+    view = finder.findRequiredView(source, R.id.imgCheck2, "field 'imgCheck2'");
+    target.imgCheck2 = (ImageView) finder.castView(view, R.id.imgCheck2, "field 'imgCheck2'");
+    view = finder.findRequiredView(source, R.id.imgCheck3, "field 'imgCheck3'");
+    target.imgCheck3 = (ImageView) finder.castView(view, R.id.imgCheck3, "field 'imgCheck3'");
+    view = finder.findRequiredView(source, R.id.txtAllInspection, "field 'txt1'");
+    target.txt1 = (TextView) finder.castView(view, R.id.txtAllInspection, "field 'txt1'");
+    view = finder.findRequiredView(source, R.id.txtToScheduledInspection, "field 'txt2'");
+    target.txt2 = (TextView) finder.castView(view, R.id.txtToScheduledInspection, "field 'txt2'");
+    view = finder.findRequiredView(source, R.id.txtScheduledInspection, "field 'txt3'");
+    target.txt3 = (TextView) finder.castView(view, R.id.txtScheduledInspection, "field 'txt3'");
+    view = finder.findRequiredView(source, R.id.ll1, "method 'buttonClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.buttonClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll2, "method 'buttonClick'");
+    view = finder.findRequiredView(source, R.id.ll2, "method 'buttonClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.buttonClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll3, "method 'buttonClick'");
+    view = finder.findRequiredView(source, R.id.ll3, "method 'buttonClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

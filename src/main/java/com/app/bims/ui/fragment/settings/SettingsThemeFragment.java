@@ -68,15 +68,15 @@ public class SettingsThemeFragment extends Fragment implements KeyInterface{
         imgCheck2.setVisibility(View.GONE);
         imgCheck3.setVisibility(View.GONE);
         switch (view.getId()) {
-            case R.id_2.ll1:
+            case R.id.ll1:
                 selectPos=0;
                 imgCheck1.setVisibility(View.VISIBLE);
                 break;
-            case R.id_2.ll2:
+            case R.id.ll2:
                 selectPos=1;
                 imgCheck2.setVisibility(View.VISIBLE);
                 break;
-            case R.id_2.ll3:
+            case R.id.ll3:
                 selectPos=2;
                 imgCheck3.setVisibility(View.VISIBLE);
                 break;

@@ -17,14 +17,14 @@ public class AddTaskFragment$$ViewBinder<T extends com.app.bims.ui.fragment.insp
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.txtComapnyName, "field 'txtComapnyName'");
-    target.txtComapnyName = (EditText) finder.castView(view, R.id_2.txtComapnyName, "field 'txtComapnyName'");
-    view = finder.findRequiredView(source, R.id_2.edtRequest, "field 'edtRequest'");
-    target.edtRequest = (EditText) finder.castView(view, R.id_2.edtRequest, "field 'edtRequest'");
-    view = finder.findRequiredView(source, R.id_2.lnContent, "field 'lnContent'");
-    target.lnContent = (LinearLayout) finder.castView(view, R.id_2.lnContent, "field 'lnContent'");
-    view = finder.findRequiredView(source, R.id_2.gridview, "field 'gridview'");
-    target.gridview = (ExpandableHeightGridView) finder.castView(view, R.id_2.gridview, "field 'gridview'");
+    view = finder.findRequiredView(source, R.id.txtComapnyName, "field 'txtComapnyName'");
+    target.txtComapnyName = (EditText) finder.castView(view, R.id.txtComapnyName, "field 'txtComapnyName'");
+    view = finder.findRequiredView(source, R.id.edtRequest, "field 'edtRequest'");
+    target.edtRequest = (EditText) finder.castView(view, R.id.edtRequest, "field 'edtRequest'");
+    view = finder.findRequiredView(source, R.id.lnContent, "field 'lnContent'");
+    target.lnContent = (LinearLayout) finder.castView(view, R.id.lnContent, "field 'lnContent'");
+    view = finder.findRequiredView(source, R.id.gridview, "field 'gridview'");
+    target.gridview = (ExpandableHeightGridView) finder.castView(view, R.id.gridview, "field 'gridview'");
   }
 
   /**

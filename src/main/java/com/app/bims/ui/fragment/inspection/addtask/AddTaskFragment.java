@@ -190,12 +190,12 @@ public class AddTaskFragment extends Fragment implements KeyInterface {
 
                 //... Inflate main view
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_template_questions, lnContent, false);
-                TextView txtSectionText = (TextView) layout.findViewById(R.id_2.txtSectionText);
+                TextView txtSectionText = (TextView) layout.findViewById(R.id.txtSectionText);
                 if (question.getInputMethod().equals("note")) {
                     txtSectionText.setTypeface(txtSectionText.getTypeface(), Typeface.ITALIC);
                 }
                 //... Add all section view into inflated layout
-                LinearLayout lnAllQuestion = (LinearLayout) layout.findViewById(R.id_2.llAllQuestion);
+                LinearLayout lnAllQuestion = (LinearLayout) layout.findViewById(R.id.llAllQuestion);
                 setViewDependsOnInputType(lnAllQuestion, question);
                 txtSectionText.setText(question.getFieldText());
 
@@ -431,7 +431,7 @@ public class AddTaskFragment extends Fragment implements KeyInterface {
     //... To add additional percentage text layout
     private void addPercetageText(LinearLayout lnAllQuestion, CustomField question) {
         LinearLayout inflatedLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_questionnaire_question_percentagetext, lnAllQuestion, false);
-        EditText edtPercentage = (EditText) inflatedLayout.findViewById(R.id_2.percentageText);
+        EditText edtPercentage = (EditText) inflatedLayout.findViewById(R.id.percentageText);
         edtPercentage.setTag(question.getFieldId());
         lnAllQuestion.addView(inflatedLayout);
     }
@@ -439,7 +439,7 @@ public class AddTaskFragment extends Fragment implements KeyInterface {
     //... To add curreny layout
     private void addCurrencyText(LinearLayout lnAllQuestion, CustomField question) {
         LinearLayout inflatedLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_questionnaire_question_currencytext, lnAllQuestion, false);
-        EditText edtCurrency = (EditText) inflatedLayout.findViewById(R.id_2.currencyText);
+        EditText edtCurrency = (EditText) inflatedLayout.findViewById(R.id.currencyText);
         edtCurrency.setTag(question.getFieldId());
         lnAllQuestion.addView(inflatedLayout);
     }

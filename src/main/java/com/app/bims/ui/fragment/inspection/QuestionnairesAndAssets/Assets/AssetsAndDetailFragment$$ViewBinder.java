@@ -19,8 +19,8 @@ public class AssetsAndDetailFragment$$ViewBinder<T extends AssetsAndDetailFragme
     View view;
     // findRequiredView throws if the layout lacks this id, and the quoted description goes into
     // the error message.
-    view = finder.findRequiredView(source, R.id_2.btnDetail, "field 'btnDetail' and method 'buttonClick'");
-    target.btnDetail = finder.<Button>castView(view, R.id_2.btnDetail, "field 'btnDetail'");
+    view = finder.findRequiredView(source, R.id.btnDetail, "field 'btnDetail' and method 'buttonClick'");
+    target.btnDetail = finder.<Button>castView(view, R.id.btnDetail, "field 'btnDetail'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -30,8 +30,8 @@ public class AssetsAndDetailFragment$$ViewBinder<T extends AssetsAndDetailFragme
         );
       }
     });
-    view = finder.findRequiredView(source, R.id_2.btnAsset, "field 'btnAsset' and method 'buttonClick'");
-    target.btnAsset = finder.<Button>castView(view, R.id_2.btnAsset, "field 'btnAsset'");
+    view = finder.findRequiredView(source, R.id.btnAsset, "field 'btnAsset' and method 'buttonClick'");
+    target.btnAsset = finder.<Button>castView(view, R.id.btnAsset, "field 'btnAsset'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -41,8 +41,8 @@ public class AssetsAndDetailFragment$$ViewBinder<T extends AssetsAndDetailFragme
         );
       }
     });
-    view = finder.findRequiredView(source, R.id_2.rootLayout, "field 'rootLayout'");
-    target.rootLayout = finder.<LinearLayout>castView(view, R.id_2.rootLayout, "field 'rootLayout'");
+    view = finder.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'");
+    target.rootLayout = finder.<LinearLayout>castView(view, R.id.rootLayout, "field 'rootLayout'");
   }
 
   /**

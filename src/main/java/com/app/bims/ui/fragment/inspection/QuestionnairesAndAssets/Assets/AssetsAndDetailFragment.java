@@ -180,14 +180,14 @@ public class AssetsAndDetailFragment extends Fragment implements KeyInterface {
     public void buttonClick(View view) {
 
         switch (view.getId()) {
-            case R.id_2.btnAsset:
+            case R.id.btnAsset:
                 selectedType = 0;
                 setFragment();
                 setTabBgColors();
                 //edit button invisible
                 ((MainFragmentActivity) getActivity()).setEditButtonVisible(false);
                 break;
-            case R.id_2.btnDetail:
+            case R.id.btnDetail:
                 selectedType = 1;
                 setFragment();
                 setTabBgColors();
@@ -210,7 +210,7 @@ public class AssetsAndDetailFragment extends Fragment implements KeyInterface {
         }
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id_2.llFragment, fragment, String.valueOf(selectedType));
+        fragmentTransaction.replace(R.id.llFragment, fragment, String.valueOf(selectedType));
         fragmentTransaction.commit();
     }
 

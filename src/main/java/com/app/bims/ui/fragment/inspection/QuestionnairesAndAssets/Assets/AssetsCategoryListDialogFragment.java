@@ -74,10 +74,10 @@ public class AssetsCategoryListDialogFragment extends DialogFragment implements 
         // requestFeature has to run before the dialog's content is added, so it is called here.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         RelativeLayout headerlayout = (RelativeLayout) inflater.inflate(R.layout.layout_header, null);
-        dialogTitle = (TextView) headerlayout.findViewById(R.id_2.txtTitle);
+        dialogTitle = (TextView) headerlayout.findViewById(R.id.txtTitle);
         dialogTitle.setText(R.string.select_category);
 
-        ImageButton imgBtnRight = (ImageButton) headerlayout.findViewById(R.id_2.imgBtnRight);
+        ImageButton imgBtnRight = (ImageButton) headerlayout.findViewById(R.id.imgBtnRight);
         imgBtnRight.setImageResource(R.drawable.ic_cancel);
         imgBtnRight.setVisibility(View.VISIBLE);
         imgBtnRight.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class AssetsCategoryListDialogFragment extends DialogFragment implements 
             }
         });
 
-        imgBtnLeft = (ImageButton) headerlayout.findViewById(R.id_2.imgBtnLeft);
+        imgBtnLeft = (ImageButton) headerlayout.findViewById(R.id.imgBtnLeft);
         imgBtnLeft.setVisibility(View.VISIBLE);
         imgBtnLeft.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,7 +37,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -96,32 +96,32 @@ import java.util.TimeZone;
 public class AssetsQuestionnaireFragment extends Fragment implements KeyInterface, ActionSheet.ActionSheetListener {
     private LinearLayout.LayoutParams layoutParams;
 
-    @BindView(R.id.txtSpinnerCategoryName)
+    @Bind(R.id.txtSpinnerCategoryName)
     AutoCompleteTextView txtSpinnerCategoryName;
-    @BindView(R.id.linAddRoom)
+    @Bind(R.id.linAddRoom)
     LinearLayout linAddRoom;
-    @BindView(R.id.txtSelectRoom)
+    @Bind(R.id.txtSelectRoom)
     TextView txtSelectRoom;
-    @BindView(R.id.mainLayoutCategoryQuestions)
+    @Bind(R.id.mainLayoutCategoryQuestions)
     LinearLayout mainLayoutCategoryQuestions;
-    @BindView(R.id.mainLayoutNotes)
+    @Bind(R.id.mainLayoutNotes)
     LinearLayout mainLayoutNotes;
-    @BindView(R.id.mainLayoutInspectAssets)
+    @Bind(R.id.mainLayoutInspectAssets)
     LinearLayout mainLayoutInspectAssets;
-    @BindView(R.id.linContainer)
+    @Bind(R.id.linContainer)
     LinearLayout linContainer;
-    @BindView(R.id.scrollView)
+    @Bind(R.id.scrollView)
     ScrollView scrollViewAssetQuestions;
-    @BindView(R.id.scrollToTopView)
+    @Bind(R.id.scrollToTopView)
     ScrollToTopClass scrollToTopView;
 
-    @BindView(R.id.gridview)
+    @Bind(R.id.gridview)
     ExpandableHeightGridView gridview;
-    @BindView(R.id.radioAssets)
+    @Bind(R.id.radioAssets)
     RadioButton radioAssets;
-    @BindView(R.id.radioFixture)
+    @Bind(R.id.radioFixture)
     RadioButton radioFixture;
-    @BindView(R.id.linRoomLayout)
+    @Bind(R.id.linRoomLayout)
     LinearLayout linRoomLayout;
 
     private ArrayList<AssetCategory> assetSubCategories;
