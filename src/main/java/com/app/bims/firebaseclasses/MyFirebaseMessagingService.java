@@ -58,6 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.ic_notification_transparent)
+                .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
         // From Android O on, a notification without a channel is not shown. Creating a channel
         // that already exists is harmless, so calling this each time is fine.

@@ -1124,7 +1124,7 @@ public class SyncUtility implements KeyInterface {
             if (offlineGeneralImageList == null || offlineGeneralImageList.size() == 0) {
 
                 if(Utility.isNetworkAvailable(context)){
-                    ArrayList<PropertyImage> deletedImageList = (ArrayList<PropertyImage>) AppDataBase.getAppDatabase(context).generalImageDao().getDeletedImagesList(inspectionId, "true", 1);
+                    ArrayList<String> deletedImageList = (ArrayList<String>) AppDataBase.getAppDatabase(context).generalImageDao().getDeletedImagesList(inspectionId, "true", 1);
                     if (deletedImageList.size() > 0)
                         callDeletedImagesWS(String.valueOf(inspectionId), true);
                     else
@@ -1332,7 +1332,7 @@ public class SyncUtility implements KeyInterface {
                                         localImage.setIsFavoutrite(imageList.get(i).getIsImageImporatant());
                                         localImage.setImageData(imageList.get(i).getImageCaption());
                                         localImage.setInspectionId(String.valueOf(inspectionData.getInspectionId()));
-                                        String layoutID = AppDataBase.getAppDatabase(context).inspectionQuestionDao().getLayoutUId(String.valueOf(inspectionData.getInspectionId()), layoutId);
+                                        List<InspectionQuestion> layoutID = AppDataBase.getAppDatabase(context).inspectionQuestionDao().getLayoutUId(String.valueOf(inspectionData.getInspectionId()), layoutId);
                                         localImage.setLayoutId(layoutId);
                                         localImage.setObjectId(objectEntityId);
                                         localImage.setIsOffline("false");
@@ -1366,7 +1366,7 @@ public class SyncUtility implements KeyInterface {
                                         localImage.setCaption(imageList.get(i).getImageCaption());
                                         localImage.setIsMove("false");
                                         localImage.setInspectionId(String.valueOf(inspectionData.getInspectionId()));
-                                        String layoutID = AppDataBase.getAppDatabase(context).inspectionQuestionDao().getLayoutUId(String.valueOf(inspectionData.getInspectionId()), layoutId);
+                                        List<InspectionQuestion> layoutID = AppDataBase.getAppDatabase(context).inspectionQuestionDao().getLayoutUId(String.valueOf(inspectionData.getInspectionId()), layoutId);
                                         localImage.setLayoutId(layoutId);
                                         localImage.setObjectId(objectEntityId);
                                         localImage.setSectionId(sectionId);

@@ -549,7 +549,7 @@ public class DateAndTimeInspectionCustomClass extends LinearLayout implements Ke
             String emailSettingValue = ApplicationBIMS.preferenceData.getValueFromKey("company_summary_setting");
             CompanySummarySetting companySummarySetting = new Gson().fromJson(emailSettingValue, CompanySummarySetting.class);
             if (companySummarySetting != null && companySummarySetting.getSummarySectionSetting().equalsIgnoreCase("1")) {
-                com.app.bims.api.models.inspection.allinspections.emailsummarysection.UserDetail userDetail = companySummarySetting.getUserDetail();
+                UserDetail userDetail = companySummarySetting.getUserDetail();
                 UserDetail detail1 = new UserDetail();
                 detail1.setUserId(userDetail.getUserId());
                 detail1.setUserName(userDetail.getUserName());

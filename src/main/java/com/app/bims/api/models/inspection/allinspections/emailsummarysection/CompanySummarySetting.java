@@ -1,12 +1,9 @@
 package com.app.bims.api.models.inspection.allinspections.emailsummarysection;
 
+import com.app.bims.api.models.inspection.inspectiondetails.UserDetail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * UserDetail is not imported, so it resolves to the class in this package, not to
- * inspectiondetails.UserDetail.
- */
 public class CompanySummarySetting {
 
     @SerializedName("summary_section_setting")

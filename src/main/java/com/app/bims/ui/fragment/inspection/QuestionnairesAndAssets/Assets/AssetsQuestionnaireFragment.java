@@ -2603,7 +2603,7 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
 
 
     private void callDeletedImagesWS(String inspectionId) {
-        ArrayList<PropertyImage> delImages = (ArrayList<PropertyImage>) AppDataBase.getAppDatabase(getContext()).generalImageDao().
+        ArrayList<String> delImages = (ArrayList<String>) AppDataBase.getAppDatabase(getContext()).generalImageDao().
                 getDeletedImagesList(Long.valueOf(inspectionId), "true", 4);
 
         // When the image deletion fails, an alert is shown and the chain stops. The asset-category
