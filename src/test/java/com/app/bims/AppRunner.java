@@ -9,8 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.bims.stubserver.StubServer;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.DashboardFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,6 +70,41 @@ public final class AppRunner {
             if (next.getComponent() != null) return start(next);
         }
         return null;
+    }
+
+    /** Waits until the given activity starts an app activity (its web calls may answer first), and starts that one. */
+    public static Activity next(Activity from) throws Exception {
+        Activity[] started = new Activity[1];
+        Exception[] failed = new Exception[1];
+        waitUntil(() -> {
+            try {
+                started[0] = follow(from);
+            } catch (Exception e) {
+                failed[0] = e;
+            }
+            return started[0] != null || failed[0] != null;
+        });
+        if (failed[0] != null) throw failed[0];
+        return started[0];
+    }
+
+    /**
+     * From the app's start, logs in on the login screen with a seeded user (see stubs/server's seed) and returns the
+     * main screen once its dashboard shows.
+     */
+    public static MainFragmentActivity login(String email, String password) throws Exception {
+        Activity login = follow(launch());
+        ((EditText) login.findViewById(R.id.editTextEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
+        login.findViewById(R.id.buttonLogin).performClick();
+        MainFragmentActivity main = (MainFragmentActivity) next(login);
+        waitUntil(() -> fragment(main) instanceof DashboardFragment);
+        return main;
+    }
+
+    /** The fragment the main screen shows in its container. */
+    public static Fragment fragment(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** Runs the main looper until the condition holds (the app's web calls answer on other threads). */

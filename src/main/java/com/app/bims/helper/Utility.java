@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -488,7 +489,7 @@ public class Utility {
                 }
             }
         }
-        return android.text.TextUtils.join(", ", parts);
+        return TextUtils.join(", ", parts);
     }
 
     /**

@@ -52,7 +52,7 @@ public class ImageOptionsActivity extends AppCompatActivity implements KeyInterf
             imagePath = getIntent().getStringExtra("imagePath");
             inspectionId = getIntent().getStringExtra("inspectionId");
             Glide.with(this).load(imagePath).into(imageView);
-            fromCamera = getIntent().getBooleanExtra("105", false);
+            fromCamera = getIntent().getBooleanExtra("fromCamera", false);
         } else {
             finish();
         }
