@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.bims.database.AppDataBase;
 import com.app.bims.stubserver.StubServer;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.DashboardFragment;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -33,22 +35,30 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppRunner {
 
-    public static final StubServer SERVER;
-
-    static {
-        try {
-            SERVER = StubServer.start();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-        System.setProperty("bims.server.url", SERVER.url());
-    }
+    /** The stand-in back end of the running test, fresh from its seed at each launch(). */
+    public static StubServer server;
 
     private AppRunner() {
     }
 
-    /** Starts the manifest's MAIN/LAUNCHER activity. */
+    /**
+     * Starts the manifest's MAIN/LAUNCHER activity on a fresh stand-in back end and a fresh database (the app keeps
+     * one database instance in a static field, which would otherwise outlive the test's application).
+     */
     public static Activity launch() throws Exception {
+        if (server != null) server.stop();
+        server = StubServer.start();
+        System.setProperty("bims.server.url", server.url());
+        Field instance = AppDataBase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        AppDataBase db = (AppDataBase) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+        return relaunch();
+    }
+
+    /** Starts the LAUNCHER activity again, keeping the back end and the database (the app opened anew). */
+    public static Activity relaunch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> ri = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

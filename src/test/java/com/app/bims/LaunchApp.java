@@ -19,8 +19,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        System.out.println("Back end stand-in: " + AppRunner.SERVER.url());
         Activity screen = AppRunner.launch();
+        System.out.println("Back end stand-in: " + AppRunner.server.url());
         System.out.println("Launched " + screen.getClass().getName());
         Activity next;
         while ((next = AppRunner.follow(screen)) != null) {
