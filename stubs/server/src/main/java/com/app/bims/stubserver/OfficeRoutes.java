@@ -72,8 +72,9 @@ final class OfficeRoutes extends Routes {
 
     // ---- attachments ----
 
-    private JsonObject attachmentJson(JsonObject a) {
+    private JsonObject attachmentJson(JsonObject a, String base) {
         JsonObject o = J.pick(a, "id", "company_id", "file_name", "attachment_type", "template_id", "inspection_id", "display_order");
+        if (J.s(a, "file_name").startsWith("/")) o.addProperty("file_name", base + J.s(a, "file_name"));
         JsonObject t = template(J.s(a, "template_id"));
         o.addProperty("template_name", J.s(t, "title"));
         JsonObject i = inspection(J.s(a, "inspection_id"));
@@ -98,6 +99,11 @@ final class OfficeRoutes extends Routes {
 
     @Override
     void register() {
+        // Seeded attachments name a file only: each gets a small PDF, served at /files/.
+        for (JsonObject a : st.all("attachments")) {
+            String name = J.s(a, "file_name");
+            if (!name.contains("/")) a.addProperty("file_name", srv.saveFile(Pdf.build(name, List.of("Company attachment " + name)), name));
+        }
         on("GetContacts", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject c : st.where("contacts", "company_id", r.s("company_id"))) a.add(contactJson(c));
@@ -243,7 +249,7 @@ final class OfficeRoutes extends Routes {
         on("GetAttachmentListing", r -> {
             String comp = r.s("company_id");
             JsonArray a = new JsonArray();
-            for (JsonObject at : attachments(comp)) a.add(attachmentJson(at));
+            for (JsonObject at : attachments(comp)) a.add(attachmentJson(at, r.base));
             JsonArray types = new JsonArray();
             for (JsonObject ty : st.all("attachment_types")) {
                 JsonArray list = new JsonArray();
@@ -267,7 +273,7 @@ final class OfficeRoutes extends Routes {
                 JsonObject a = st.put("attachments", J.o("company_id", r.s("company_id"), "file_name", url,
                         "attachment_type", r.s("attachment_type_id"), "template_id", r.s("template_id"), "inspection_id", r.s("inspection_id"),
                         "display_order", ++order, "created_by", r.s("user_id")));
-                out.add(attachmentJson(a));
+                out.add(attachmentJson(a, r.base));
             }
             return J.ok("Attachment uploaded successfully.", J.o("attachments", out));
         });
