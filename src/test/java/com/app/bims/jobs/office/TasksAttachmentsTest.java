@@ -19,8 +19,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
 import android.os.SystemClock;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -107,15 +107,13 @@ public class TasksAttachmentsTest {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Picks the entry with the given text in the open single-select sheet. */
+    /** Picks the entry with the given text in the open single-select sheet (its rows are text views). */
     private static void pick(MainFragmentActivity main, String text) throws Exception {
         waitUntil(() -> sheet(main) != null && sheet(main).getView() != null);
         RecyclerView rv = sheet(main).getView().findViewById(R.id.recyclerView);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = row(rv, i);
-            if (v.toString() != null && text.equals(firstText(v))) {
-                v.performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (text.contentEquals(((TextView) row(rv, i)).getText())) {
+                click(row(rv, i));
                 return;
             }
         }
@@ -125,17 +123,6 @@ public class TasksAttachmentsTest {
     private static SingleSelectDialogFragment sheet(MainFragmentActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SingleSelectDialogFragment && f.isAdded()) return (SingleSelectDialogFragment) f;
-        }
-        return null;
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                String t = firstText(((android.view.ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
         }
         return null;
     }

@@ -11,15 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -31,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import java.io.File;
@@ -82,16 +80,9 @@ public class ProfileStatisticsTest {
 
     /** Clicks the button with the given text in the latest dialog (e.g. the photo source sheet). */
     private static void clickInDialog(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        clickButton(d.getWindow().getDecorView(), label);
-    }
-
-    private static boolean clickButton(View v, String label) {
-        if (v instanceof Button && label.contentEquals(((Button) v).getText())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickButton(((ViewGroup) v).getChildAt(i), label)) return true;
-        }
-        return false;
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** My profile → edit: the form once its country and state lists are loaded. */
