@@ -1,5 +1,5 @@
 // Stand-in for the app's back end (the real server can't be had here): order forms and quotes.
-// Order forms are kept as sent; an order form that reaches status 3 (final) gets an inspection
+// Order forms are kept as sent (a quote, status 1, gets its contract PDF); an order form that reaches status 3 (final) gets an inspection
 // (and a property for its site address). Services, contract and workflow templates, client listing.
 package com.app.bims.stubserver;
 
@@ -48,7 +48,7 @@ final class OrderFormRoutes extends Routes {
                         "address2", J.s(of, "inspection_site_address2"), "city", J.s(of, "inspection_site_city"),
                         "state_code", J.s(state(J.s(of, "inspection_site_state_id")), "code"), "zipcode", J.s(of, "inspection_site_zipcode"),
                         "amount", J.s(of, "amount"), "requested_on", J.s(of, "requested_on"), "owner_email", J.s(of, "owner_email"),
-                        "status", J.s(of, "status"), "is_contract_generated", J.any(of, "is_contract_generated").isEmpty() ? "0" : J.s(of, "is_contract_generated"),
+                        "status", J.s(of, "status"), "is_contract_generated", J.s(of, "is_contract_generated").equals("1"),
                         "unscheduled_inspection", J.s(of, "unscheduled_inspection").isEmpty() ? "N" : J.s(of, "unscheduled_inspection")));
             }
             JsonObject out = J.ok("", J.o("quotes", a));
@@ -194,12 +194,23 @@ final class OrderFormRoutes extends Routes {
         }
         b.remove("order_form_id");
         b.remove("inspection_id");
+        // The app sends the workflow template as "id_inspectionType_isHouseLayout" and an empty inspection_type_id.
+        String[] workflow = J.s(b, "inspection_workflow_template_id").split("_");
+        if (workflow.length == 3) {
+            b.addProperty("inspection_workflow_template_id", workflow[0]);
+            if (J.s(b, "inspection_type_id").isEmpty()) b.addProperty("inspection_type_id", workflow[1]);
+        }
         J.mergeAll(of, b);
         if (J.s(of, "company_id").isEmpty() && user(userId) != null) of.addProperty("company_id", J.s(user(userId), "company_id"));
         if (J.s(of, "status").isEmpty()) of.addProperty("status", "0");
         boolean dated = !J.s(of, "inspection_date_time").isEmpty() && !J.s(of, "inspection_date_time").startsWith("0000");
         of.addProperty("unscheduled_inspection", dated ? "N" : "Y");
         if (isNew) st.put("order_forms", of);
+        if (J.s(of, "status").equals("1")) {
+            // "Generate Quote": the quote's contract is generated from its contract template.
+            of.addProperty("contract_pdf", contractPdf(r.base, of));
+            of.addProperty("is_contract_generated", "1");
+        }
         if (J.s(of, "add_client_in_contact").equals("1")) addClientContact(of);
         if (insp != null) {
             if (dated) insp.addProperty("inspection_date_time", J.s(of, "inspection_date_time"));
