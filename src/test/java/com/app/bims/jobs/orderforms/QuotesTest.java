@@ -8,9 +8,11 @@ import static org.junit.Assert.assertNull;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +21,13 @@ import com.app.bims.AppRunner;
 import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.DashboardFragment;
 import com.app.bims.ui.fragment.dashboard.OrderFormFragment;
 import com.app.bims.ui.fragment.dashboard.QuotesFragment;
+import com.app.bims.ui.fragment.inspection.UnscheduledInspectionListFragment;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +84,19 @@ public class QuotesTest {
         waitUntil(() -> row(main, "Mary Seller") != null);
     }
 
+    @Test
+    public void job30_acceptSentQuoteAsUnscheduledInspection() throws Exception {
+        MainFragmentActivity main = openQuotes();
+        main.findViewById(R.id.llScheduledInspection).performClick();
+        waitUntil(() -> row(main, "Rita Realtor") != null);
+        row(main, "Rita Realtor").findViewById(R.id.imgBtnPopup).performClick();
+        pickPopupItem(main.getString(R.string.unscheduled));
+        waitUntil(() -> fragment(main) instanceof DashboardFragment && !text(main, R.id.txtUnscheduledCount).isEmpty());
+        main.findViewById(R.id.llUnscheduledCount).performClick();
+        waitUntil(() -> fragment(main) instanceof UnscheduledInspectionListFragment && row(main, "Pia Park") != null);
+        assertEquals("9 Willow Bend, Austin, TX 73344", text(row(main, "Pia Park"), R.id.txtRateType));
+    }
+
     /** From the start, the office admin's dashboard panel Requests/Quotes, on the Leads tab. */
     private static MainFragmentActivity openQuotes() throws Exception {
         MainFragmentActivity main = office();
@@ -107,6 +127,34 @@ public class QuotesTest {
         AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.form_saved_success), message(saved));
         saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Picks the item with the given title from the popup menu shown last (an androidx PopupMenu window). */
+    @SuppressWarnings("unchecked")
+    static void pickPopupItem(String title) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(global);
+        ListView list = find(roots.get(roots.size() - 1), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getTitle().toString().equals(title)) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no popup item " + title);
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static String message(AlertDialog dialog) {
