@@ -3,16 +3,17 @@ package com.app.bims.jobs.orderforms;
 import static com.app.bims.AppRunner.fragment;
 import static com.app.bims.AppRunner.waitUntil;
 import static com.app.bims.jobs.orderforms.QuotesTest.button;
+import static com.app.bims.jobs.orderforms.QuotesTest.find;
 import static com.app.bims.jobs.orderforms.QuotesTest.message;
 import static com.app.bims.jobs.orderforms.QuotesTest.office;
 import static com.app.bims.jobs.orderforms.QuotesTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.View;
@@ -33,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +75,7 @@ public class OrderFormTest {
         MainFragmentActivity main = openNewOrderForm();
         fillClient(main, "Carla", "Client", "carla@");
         AlertDialog refused = save(main, "Save as Lead");
-        assertEquals(true, message(refused).contains(main.getString(R.string.enter_hiring_person_valid_email)));
+        assertTrue(message(refused).contains(main.getString(R.string.enter_hiring_person_valid_email)));
     }
 
     /** From the start, the dashboard's Create Inspection tile, once the form has its countries and services. */
@@ -102,8 +105,8 @@ public class OrderFormTest {
     /** Taps "On the go", picks the action and returns the message the app answers with. */
     private static AlertDialog save(MainFragmentActivity main, String action) throws Exception {
         main.findViewById(R.id.btnOnTheGo).performClick();
-        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        button(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), action).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action).performClick();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -114,10 +117,6 @@ public class OrderFormTest {
             if (text(rv.getChildAt(i), R.id.txtRateType).equals(address)) return rv.getChildAt(i);
         }
         return null;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        return QuotesTest.find(root, type);
     }
 
     /**
@@ -142,6 +141,11 @@ public class OrderFormTest {
             a.setLatitude(lat);
             a.setLongitude(lon);
             BOOK.add(a);
+        }
+
+        @Resetter
+        public static void reset() {
+            BOOK.clear();
         }
 
         @Implementation

@@ -32,6 +32,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -158,7 +159,7 @@ public class QuotesTest {
     }
 
     static String message(AlertDialog dialog) {
-        return String.valueOf(((org.robolectric.shadows.ShadowAlertDialog) org.robolectric.shadow.api.Shadow.extract(dialog)).getMessage());
+        return String.valueOf(((ShadowAlertDialog) Shadow.extract(dialog)).getMessage());
     }
 
     static View button(View root, String label) {
