@@ -4,10 +4,13 @@ import static com.app.bims.AppRunner.fragment;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +68,7 @@ public class QuotesTest {
     }
 
     @Test
-    public void job29_sendContractOfGeneratedQuote() throws Exception {
+    public void job29_generatedQuoteShowsContractAndIsSent() throws Exception {
         MainFragmentActivity main = openQuotes();
         main.findViewById(R.id.llToScheduledInspection).performClick();
         waitUntil(() -> row(main, "Mary Seller") != null);
@@ -74,6 +77,17 @@ public class QuotesTest {
         waitUntil(() -> fragment(main) instanceof OrderFormFragment && text(main, R.id.edtAmount).startsWith("450"));
         main.findViewById(R.id.chkTBD).performClick();
         saveAs(main, "Generate Quote");
+        waitUntil(() -> fragment(main) instanceof QuotesFragment && row(main, "Mary Seller") != null);
+        row(main, "Mary Seller").performClick();
+        waitUntil(() -> fragment(main) instanceof OrderFormFragment && main.findViewById(R.id.llGeneratedPDF).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.txtGeneratedPDF).performClick();
+        Intent pdf = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        assertTrue(pdf.getDataString().startsWith(AppRunner.server.url()) && pdf.getDataString().endsWith("contract_208.pdf"));
+        main.onBackPressed();
+        AlertDialog leave = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.leave_order_form_confirm), message(leave));
+        leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> fragment(main) instanceof QuotesFragment && row(main, "Mary Seller") != null);
         View send = row(main, "Mary Seller").findViewById(R.id.imgSendToClient);
         assertEquals(View.VISIBLE, send.getVisibility());
