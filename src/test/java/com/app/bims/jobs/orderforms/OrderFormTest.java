@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.DashboardFragment;
 import com.app.bims.ui.fragment.dashboard.OrderFormFragment;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
@@ -68,6 +69,8 @@ public class OrderFormTest {
         assertEquals(main.getString(R.string.form_saved_success), message(saved));
         saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> rowByAddress(main, "410 Oak Avenue, Sacramento, CA 95816") != null);
+        main.onBackPressed();
+        waitUntil(() -> fragment(main) instanceof DashboardFragment && text(main, R.id.txtUnscheduledCount).equals("2"));
     }
 
     @Test
@@ -78,9 +81,10 @@ public class OrderFormTest {
         assertTrue(message(refused).contains(main.getString(R.string.enter_hiring_person_valid_email)));
     }
 
-    /** From the start, the dashboard's Create Inspection tile, once the form has its countries and services. */
+    /** From the start (one unscheduled inspection seeded), the dashboard's Create Inspection tile, once the form has its countries and services. */
     private static MainFragmentActivity openNewOrderForm() throws Exception {
         MainFragmentActivity main = office();
+        waitUntil(() -> text(main, R.id.txtUnscheduledCount).equals("1"));
         RecyclerView tiles = fragment(main).getView().findViewById(R.id.recyclerViewDashBord);
         for (int i = 0; i < tiles.getChildCount(); i++) {
             View tile = tiles.getChildAt(i);
