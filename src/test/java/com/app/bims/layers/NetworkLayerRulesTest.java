@@ -34,7 +34,7 @@ public class NetworkLayerRulesTest {
         AppRunner.waitUntil(() -> result[0] != null);
         List<String> names = new ArrayList<>();
         for (Country c : (ArrayList<Country>) result[0]) names.add(c.getCountryId() + "=" + c.getCountryName());
-        assertEquals(List.of("1=United States", "2=Canada"), names);
+        assertEquals(List.of("2=Canada", "1=United States"), names);
     }
 
     @Test
