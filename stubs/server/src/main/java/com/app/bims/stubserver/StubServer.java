@@ -94,6 +94,16 @@ public final class StubServer {
         return prePurchased;
     }
 
+    /** For test code only: publishes a newer app release, which GetAppVersion then offers. */
+    public void publishAppVersion(String versionCode, String versionName, String url) {
+        synchronized (store) {
+            JsonObject app = store.config.getAsJsonObject("app_version");
+            app.addProperty("version_code", versionCode);
+            app.addProperty("version_name", versionName);
+            app.addProperty("url", url);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("BIMS stub server at " + s.url());
