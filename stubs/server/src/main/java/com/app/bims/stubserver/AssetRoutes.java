@@ -7,8 +7,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class AssetRoutes extends Routes {
     AssetRoutes(StubServer srv) {
@@ -17,13 +19,18 @@ final class AssetRoutes extends Routes {
 
     private JsonObject categoriesPayload(String companyId) {
         JsonArray cats = new JsonArray(), fields = new JsonArray(), details = new JsonArray();
+        Set<String> catIds = new HashSet<>(List.of("0"));
         for (JsonObject c : st.find("asset_categories", c -> J.s(c, "company_id").equals(companyId) || J.s(c, "company_id").equals("0"))) {
             cats.add(J.pick(c, "category_id", "category_name", "parent_id"));
+            catIds.add(J.s(c, "category_id"));
         }
-        for (JsonObject f : st.all("asset_fields")) {
+        // only the fields of the categories sent (the app stores each under its category)
+        for (JsonObject f : st.find("asset_fields", f -> catIds.contains(J.s(f, "category_id")))) {
             fields.add(J.pick(f, "category_id", "field_id", "field_text", "input_method", "input_method_type", "no_of_options", "is_required"));
         }
-        for (JsonObject d : st.all("asset_field_options")) details.add(J.pick(d, "field_id", "input_id", "option_text"));
+        Set<String> fieldIds = new HashSet<>();
+        for (JsonElement f : fields) fieldIds.add(J.s(f.getAsJsonObject(), "field_id"));
+        for (JsonObject d : st.find("asset_field_options", d -> fieldIds.contains(J.s(d, "field_id")))) details.add(J.pick(d, "field_id", "input_id", "option_text"));
         JsonObject assets = J.o("assets_categories", cats, "assets_fields", fields, "asset_fields_details", details);
         return J.o("assets_categories", assets, "fixtures_categories", J.o("assets_categories", new JsonArray(),
                 "assets_fields", new JsonArray(), "asset_fields_details", new JsonArray()), "last_sync_time", Store.now());
