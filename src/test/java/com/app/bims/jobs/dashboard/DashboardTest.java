@@ -84,7 +84,7 @@ public class DashboardTest {
 
     @Test
     public void job10_masterDataFillsRoomWithOverlayAndTipsPagerTheFirstTime() throws Exception {
-        MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
+        MainFragmentActivity main = logInRemembered("office@bims.test", "Office#2024");
         assertEquals(View.VISIBLE, main.findViewById(R.id.relInitialProgress).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.linMainData).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() == null
@@ -96,7 +96,7 @@ public class DashboardTest {
         AppDataBase db = AppDataBase.getAppDatabase(main);
         AppRunner.waitUntil(() -> !db.assetCategoryDao().getAllAssetCategories().isEmpty()
                 && !db.paymentTypeDao().getAllPaymentTypeList().isEmpty());
-        assertEquals(5, db.inspectionDao().getAllInspections().size());
+        assertEquals("1", db.inspectionDao().getInspectionFromInspectionID("302").getStatus());
         assertFalse(ApplicationBIMS.preferenceData.getValueFromKey("pre_purchase_inspections_details").isEmpty());
         assertEquals("Sunny", db.genericDropDownDao().getGenericDropdownByType(2).get(0).getValue());
         assertEquals(4, db.genericDropDownDao().getGenericDropdownByType(1).size());
@@ -123,9 +123,7 @@ public class DashboardTest {
 
     @Test
     public void job11_countsComputedByStandInAndLastCountsShowOffline() throws Exception {
-        Activity login = AppRunner.follow(AppRunner.launch());
-        ((CheckBox) login.findViewById(R.id.chkRememberMe)).setChecked(true);
-        MainFragmentActivity main = logIn(login, "office@bims.test", "Office#2024");
+        MainFragmentActivity main = logInRemembered("office@bims.test", "Office#2024");
         // Office company: 302 today, 303 in two days, 304 unscheduled; order forms: 1 request, 3 quotes.
         LocalDate today = LocalDate.now();
         String week = String.valueOf(today.plusDays(2).getDayOfWeek().getValue() > today.getDayOfWeek().getValue()
@@ -188,6 +186,13 @@ public class DashboardTest {
         MainFragmentActivity main = (MainFragmentActivity) AppRunner.next(login);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof DashboardFragment);
         return main;
+    }
+
+    /** Logs in with "remember me" ticked, so the next start opens the main screen directly. */
+    private static MainFragmentActivity logInRemembered(String email, String password) throws Exception {
+        Activity login = AppRunner.follow(AppRunner.launch());
+        ((CheckBox) login.findViewById(R.id.chkRememberMe)).setChecked(true);
+        return logIn(login, email, password);
     }
 
     private static RecyclerView dashboardGrid(MainFragmentActivity main) {
