@@ -42,6 +42,7 @@ import com.app.bims.ui.fragment.dashboard.QuotesFragment;
 import com.app.bims.ui.fragment.dashboard.SettingsFragment;
 import com.app.bims.ui.fragment.dashboard.TaskListFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,12 @@ import java.util.function.BooleanSupplier;
 /** Jobs 9-12: the version check, the master-data download, the dashboard counts and the navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
+
+    /** Runs what the last tap posted (ButterKnife re-enables its clicks from a posted task). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void job09_newerVersionShowsUpdatePromptAndClosingContinues() throws Exception {

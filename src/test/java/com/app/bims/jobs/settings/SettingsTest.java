@@ -32,6 +32,7 @@ import com.app.bims.ui.fragment.inspection.InspectionListFragment;
 import com.app.bims.ui.fragment.settings.SettingsCalenderFragment;
 import com.app.bims.ui.fragment.settings.SettingsThemeFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,11 @@ import hirondelle.date4j.DateTime;
 /** Jobs 72-76: the settings screen, the theme, the default calendar view, offline mode and Sync now. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    /** Runs what the last tap posted (ButterKnife re-enables its clicks from a posted task). */
+    @After
+    public void settle() {
+        idle();
+    }
 
     @Test
     public void job72_settingsScreenShowsCalendarViewThemeAndOfflineMode() throws Exception {
@@ -62,6 +68,7 @@ public class SettingsTest {
         idle();
         assertTrue(AppRunner.fragment(main) instanceof SettingsThemeFragment);
         main.findViewById(R.id.ll2).performClick();
+        idle();
         main.findViewById(R.id.imgBtnRight).performClick();
         assertTrue(main.isFinishing());
 
@@ -89,6 +96,7 @@ public class SettingsTest {
         idle();
         assertTrue(AppRunner.fragment(main) instanceof SettingsCalenderFragment);
         main.findViewById(R.id.ll3).performClick();
+        idle();
         main.findViewById(R.id.imgBtnRight).performClick();
         idle();
         assertTrue(AppRunner.fragment(main) instanceof SettingsFragment);
@@ -121,13 +129,14 @@ public class SettingsTest {
         AppRunner.waitUntil(() -> main.findViewById(R.id.txtOfflineModeBanner).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.relInfoPager).getVisibility());
         AppRunner.waitUntil(() -> db.inspectionPropertyInformationDao().getPropertyInformation(302) != null);
-        assertNotNull(db.inspectionWheaterInformationDao().getInspectionInformation(301));
+        assertNotNull(db.inspectionAddreessInformationDao().getAddreessInformation(302));
 
         main.findViewById(R.id.llSettings).performClick();
         idle();
         assertTrue(((CheckBox) main.findViewById(R.id.checkbox_offlineMode)).isChecked());
 
         offline.setChecked(false);
+        idle();
         main.findViewById(R.id.llDashboard).performClick();
         idle();
         assertEquals(View.GONE, main.findViewById(R.id.txtOfflineModeBanner).getVisibility());
