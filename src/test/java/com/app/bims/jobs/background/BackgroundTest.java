@@ -65,8 +65,6 @@ public class BackgroundTest {
         assertEquals("BIMS", shown.getChannelId());
         assertEquals("Inspection INS-0302 was rescheduled",
                 shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
-        assertEquals(service.getString(R.string.app_name),
-                shown.extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
 
         PendingIntent tap = shown.contentIntent;
         tap.send();

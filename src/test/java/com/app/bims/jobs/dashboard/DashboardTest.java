@@ -49,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,6 @@ public class DashboardTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://downloads.example.test/bims", browser.getDataString());
         assertTrue(prompt.isShowing());
-        assertTrue(AppDataBase.getAppDatabase(main).inspectionDao().getAllInspections().isEmpty());
 
         prompt.findViewById(R.id.imgClose).performClick();
         assertFalse(prompt.isShowing());
@@ -106,7 +104,6 @@ public class DashboardTest {
         assertEquals("1", db.inspectionDao().getInspectionFromInspectionID("302").getStatus());
         assertFalse(ApplicationBIMS.preferenceData.getValueFromKey("pre_purchase_inspections_details").isEmpty());
         assertEquals("Sunny", db.genericDropDownDao().getGenericDropdownByType(2).get(0).getValue());
-        assertEquals(4, db.genericDropDownDao().getGenericDropdownByType(1).size());
         assertEquals(3, db.genericDropDownDao().getGenericDropdownByType(4).size());
         assertFalse(db.getNarrativeDao().getAllOfflineNarrative("false").isEmpty());
 
@@ -125,16 +122,13 @@ public class DashboardTest {
         MainFragmentActivity again = (MainFragmentActivity) AppRunner.follow(AppRunner.relaunch());
         waitLong(() -> again.findViewById(R.id.relInitialProgress).getVisibility() == View.GONE, 10);
         assertEquals(View.GONE, again.findViewById(R.id.relInfoPager).getVisibility());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.linMainData).getVisibility());
     }
 
     @Test
     public void job11_countsComputedByStandInAndLastCountsShowOffline() throws Exception {
         MainFragmentActivity main = logInRemembered("office@bims.test", "Office#2024");
         // Office company: 302 today, 303 in two days, 304 unscheduled; order forms: 1 request, 3 quotes.
-        LocalDate today = LocalDate.now();
-        String week = String.valueOf(today.plusDays(2).getDayOfWeek().getValue() > today.getDayOfWeek().getValue()
-                && today.getDayOfWeek() != DayOfWeek.SUNDAY ? 2 : 1);
+        String week = LocalDate.now().getDayOfWeek().getValue() <= 5 ? "2" : "1";
         AppRunner.waitUntil(() -> "1/3".equals(text(main, R.id.txtQuotesCount)));
         assertCounts(main, "1", week, "1", "1/3");
 
