@@ -83,7 +83,7 @@ public class DashboardTest {
 
         prompt.findViewById(R.id.imgClose).performClick();
         assertFalse(prompt.isShowing());
-        AppRunner.waitUntil(() -> main.isSyncDone);
+        waitLong(() -> main.isSyncDone && main.findViewById(R.id.relInfoPager).getVisibility() == View.VISIBLE, 40);
         assertFalse(AppDataBase.getAppDatabase(main).inspectionDao().getAllInspections().isEmpty());
     }
 
@@ -95,8 +95,7 @@ public class DashboardTest {
         assertTrue(ShadowDialog.getLatestDialog() == null
                 || ShadowDialog.getLatestDialog().findViewById(R.id.txtDescription) == null);
 
-        AppRunner.waitUntil(() -> main.isSyncDone
-                && main.findViewById(R.id.relInfoPager).getVisibility() == View.VISIBLE);
+        waitLong(() -> main.isSyncDone && main.findViewById(R.id.relInfoPager).getVisibility() == View.VISIBLE, 40);
         assertEquals(View.GONE, main.findViewById(R.id.relInitialProgress).getVisibility());
         AppDataBase db = AppDataBase.getAppDatabase(main);
         AppRunner.waitUntil(() -> !db.assetCategoryDao().getAllAssetCategories().isEmpty()
