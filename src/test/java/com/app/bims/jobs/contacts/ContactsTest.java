@@ -1,0 +1,236 @@
+package com.app.bims.jobs.contacts;
+
+import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.app.bims.AppRunner;
+import com.app.bims.ApplicationBIMS;
+import com.app.bims.R;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.contact.AddContactDetailFragment;
+import com.app.bims.ui.fragment.dashboard.ContactsFragment;
+import com.app.bims.ui.fragment.dashboard.ProfileFragment;
+import com.app.bims.ui.fragment.dashboard.OrderFormFragment;
+import com.app.bims.ui.fragment.profile.AddContactNoteFragment;
+import com.app.bims.ui.fragment.profile.ContactNotesFragment;
+import com.app.bims.ui.fragment.profile.HistoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.function.Predicate;
+
+/** Jobs 54-58: contacts list, a contact's profile, history, notes, add and edit. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+    /** The first text view under root whose text passes the test, or null. */
+    private static TextView find(View root, Predicate<String> test) {
+        if (root instanceof TextView && root.isShown() && test.test(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), test);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View root, String text) {
+        return find(root, text::equals);
+    }
+
+    /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per frame). */
+    private static void click(View v) throws Exception {
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Taps the text as a user would: the nearest clickable view holding it. */
+    private static void tap(View root, String text) throws Exception {
+        waitUntil(() -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Waits for a new alert, checks its message and presses its first button (OK). */
+    private static void answer(AlertDialog before, String message) throws Exception {
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        if (message != null) assertEquals(message, shadowOf(d).getMessage().toString());
+        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Logs in as the office user who has seen the first-run info pages, once the main content shows. */
+    private static MainFragmentActivity login() throws Exception {
+        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
+        MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
+        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    private static View screen(MainFragmentActivity main) {
+        return main.getWindow().getDecorView();
+    }
+
+    /** Dashboard → Contacts tile, once the list shows. */
+    private static MainFragmentActivity openContacts() throws Exception {
+        MainFragmentActivity main = login();
+        tap(screen(main), main.getString(R.string.contacts));
+        waitUntil(() -> fragment(main) instanceof ContactsFragment && findText(fragment(main).getView(), "John Buyer") != null);
+        return main;
+    }
+
+    /** From the contact list, a contact's profile. */
+    private static MainFragmentActivity openContact(String name) throws Exception {
+        MainFragmentActivity main = openContacts();
+        tap(fragment(main).getView(), name);
+        waitUntil(() -> fragment(main) instanceof ProfileFragment);
+        return main;
+    }
+
+    @Test
+    public void job54_browseContacts() throws Exception {
+        MainFragmentActivity main = openContacts();
+        View list = fragment(main).getView();
+        assertNotNull(findText(list, "Mary Seller"));
+        assertNotNull(findText(list, "Rita Realtor"));
+        ((TextView) main.findViewById(R.id.edtSearchText)).setText("rita");
+        waitUntil(() -> findText(list, "John Buyer") == null);
+        assertNotNull(findText(list, "Rita Realtor"));
+    }
+
+    @Test
+    public void job55_viewContactCallMailMap() throws Exception {
+        MainFragmentActivity main = openContact("John Buyer");
+        View p = fragment(main).getView();
+        assertEquals("john.buyer@example.test", ((TextView) p.findViewById(R.id.txtEmail)).getText().toString());
+
+        click(p.findViewById(R.id.llMessage));
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("john.buyer@example.test", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        click(p.findViewById(R.id.llLocation));
+        Intent map = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString(), map.getDataString().startsWith("http://maps.google.com/maps?q=12%20Elm%20Street"));
+
+        click(p.findViewById(R.id.llCall));
+        DialogFragment numbers = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        tap(numbers.getDialog().getWindow().getDecorView(), "555-0101");
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:555-0101", dial.getDataString());
+    }
+
+    @Test
+    public void job56_clientInspectionHistory() throws Exception {
+        MainFragmentActivity main = openContact("Rita Realtor");
+        View p = fragment(main).getView();
+        waitUntil(() -> {
+            p.findViewById(R.id.llInspectionOrderDetails).performClick();
+            return fragment(main) instanceof HistoryFragment;
+        });
+        View h = fragment(main).getView();
+        waitUntil(() -> find(h, s -> s.contains("5 Cedar Lane")) != null);
+        assertNotNull(find(h, s -> s.contains("9 Willow Bend")));
+        tap(h, find(h, s -> s.contains("5 Cedar Lane")).getText().toString());
+        waitUntil(() -> fragment(main) instanceof OrderFormFragment);
+    }
+
+    @Test
+    public void job57_contactNotesAddEditDelete() throws Exception {
+        MainFragmentActivity main = openContact("John Buyer");
+        click(fragment(main).getView().findViewById(R.id.llNotes));
+        waitUntil(() -> fragment(main) instanceof ContactNotesFragment
+                && findText(fragment(main).getView(), "Prefers e-mail over phone.") != null);
+
+        click(main.findViewById(R.id.imgBtnRight));
+        waitUntil(() -> fragment(main) instanceof AddContactNoteFragment);
+        ((EditText) fragment(main).getView().findViewById(R.id.edtNotes)).setText("Gate code 4321.");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(fragment(main).getView().findViewById(R.id.btnSave));
+        answer(before, null);
+        waitUntil(() -> fragment(main) instanceof ContactNotesFragment && findText(fragment(main).getView(), "Gate code 4321.") != null);
+
+        tap(fragment(main).getView(), "Gate code 4321.");
+        waitUntil(() -> fragment(main) instanceof AddContactNoteFragment);
+        ((EditText) fragment(main).getView().findViewById(R.id.edtNotes)).setText("Gate code 9876.");
+        before = ShadowAlertDialog.getLatestAlertDialog();
+        click(fragment(main).getView().findViewById(R.id.btnSave));
+        answer(before, null);
+        waitUntil(() -> fragment(main) instanceof ContactNotesFragment && findText(fragment(main).getView(), "Gate code 9876.") != null);
+        assertNull(findText(fragment(main).getView(), "Gate code 4321."));
+
+        View row = findText(fragment(main).getView(), "Gate code 9876.");
+        while (row.findViewById(R.id.relativeSwipeDelete) == null) row = (View) row.getParent();
+        before = ShadowAlertDialog.getLatestAlertDialog();
+        click(row.findViewById(R.id.relativeSwipeDelete));
+        answer(before, main.getString(R.string.delete_confirm));
+        waitUntil(() -> findText(fragment(main).getView(), "Gate code 9876.") == null);
+        assertNotNull(findText(fragment(main).getView(), "Prefers e-mail over phone."));
+    }
+
+    @Test
+    public void job57_blankNoteIsRefused() throws Exception {
+        MainFragmentActivity main = openContact("John Buyer");
+        click(fragment(main).getView().findViewById(R.id.llNotes));
+        waitUntil(() -> fragment(main) instanceof ContactNotesFragment);
+        click(main.findViewById(R.id.imgBtnRight));
+        waitUntil(() -> fragment(main) instanceof AddContactNoteFragment);
+        ((EditText) fragment(main).getView().findViewById(R.id.edtNotes)).setText("   ");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(fragment(main).getView().findViewById(R.id.btnSave));
+        answer(before, main.getString(R.string.enter_note));
+        assertTrue(fragment(main) instanceof AddContactNoteFragment);
+    }
+
+    @Test
+    public void job58_addAndEditContact() throws Exception {
+        MainFragmentActivity main = openContacts();
+        click(main.findViewById(R.id.imgAddContact));
+        waitUntil(() -> fragment(main) instanceof AddContactDetailFragment);
+        View f = fragment(main).getView();
+        ((EditText) f.findViewById(R.id.edtFirstName)).setText("Nina");
+        ((EditText) f.findViewById(R.id.edtLastName)).setText("Newman");
+        ((EditText) f.findViewById(R.id.edtEmail)).setText("nina@example.test");
+        ((EditText) f.findViewById(R.id.edtPhoneNumber)).setText("9165550199");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(f.findViewById(R.id.btnSaveContact));
+        answer(before, null);
+        waitUntil(() -> fragment(main) instanceof ContactsFragment && findText(fragment(main).getView(), "Nina Newman") != null);
+
+        tap(fragment(main).getView(), "Nina Newman");
+        waitUntil(() -> fragment(main) instanceof ProfileFragment);
+        assertEquals("nina@example.test", ((TextView) fragment(main).getView().findViewById(R.id.txtEmail)).getText().toString());
+        click(fragment(main).getView().findViewById(R.id.imgRight));
+        waitUntil(() -> fragment(main) instanceof AddContactDetailFragment);
+        ((EditText) fragment(main).getView().findViewById(R.id.edtLastName)).setText("Newton");
+        before = ShadowAlertDialog.getLatestAlertDialog();
+        click(fragment(main).getView().findViewById(R.id.btnSaveContact));
+        answer(before, null);
+        waitUntil(() -> fragment(main) instanceof ProfileFragment && findText(fragment(main).getView(), "Nina Newton") != null);
+        click(fragment(main).getView().findViewById(R.id.imgBtnLeft));
+        waitUntil(() -> fragment(main) instanceof ContactsFragment && findText(fragment(main).getView(), "Nina Newton") != null);
+        assertNull(findText(fragment(main).getView(), "Nina Newman"));
+    }
+}
