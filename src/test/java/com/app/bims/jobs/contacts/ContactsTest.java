@@ -40,9 +40,10 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
-    /** The first text view under root whose text passes the test, or null. */
+    /** The first visible text view under root whose text passes the test, or null. */
     private static TextView find(View root, Predicate<String> test) {
-        if (root instanceof TextView && root.isShown() && test.test(((TextView) root).getText().toString())) return (TextView) root;
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && test.test(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView t = find(((ViewGroup) root).getChildAt(i), test);
@@ -78,8 +79,25 @@ public class ContactsTest {
         click(d.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
+    /**
+     * Each test starts the app afresh, but the JVM keeps ButterKnife's static one-click-per-frame gate from the test
+     * before (its re-opening runnable dies with that test's looper): open it, as a new app process would have it.
+     */
+    private static void openClickGate() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    public static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) System.out.println("DUMP items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter());
+    }
+
     /** Logs in as the office user who has seen the first-run info pages, once the main content shows. */
     private static MainFragmentActivity login() throws Exception {
+        openClickGate();
         ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
         MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
         waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
@@ -151,7 +169,7 @@ public class ContactsTest {
             return fragment(main) instanceof HistoryFragment;
         });
         View h = fragment(main).getView();
-        waitUntil(() -> find(h, s -> s.contains("5 Cedar Lane")) != null);
+        try { waitUntil(() -> find(h, s -> s.contains("5 Cedar Lane")) != null); } catch (AssertionError e) { dump(h, ""); throw e; }
         assertNotNull(find(h, s -> s.contains("9 Willow Bend")));
         tap(h, find(h, s -> s.contains("5 Cedar Lane")).getText().toString());
         waitUntil(() -> fragment(main) instanceof OrderFormFragment);

@@ -1,0 +1,204 @@
+package com.app.bims.jobs.reportfinishing;
+
+import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.app.bims.AppRunner;
+import com.app.bims.ApplicationBIMS;
+import com.app.bims.R;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.inspection.GeneratePdfFragment;
+import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
+import com.app.bims.ui.fragment.inspection.InspectionListFragment;
+import com.app.bims.ui.fragment.inspection.ReportFinishingSettingsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
+
+/** Jobs 51-53: the report-finishing list (retaking the map image), report settings, the PDF report. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportFinishingTest {
+
+    /** The first visible text view under root whose text passes the test, or null. */
+    private static TextView find(View root, Predicate<String> test) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && test.test(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), test);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per frame). */
+    private static void click(View v) throws Exception {
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Taps the text as a user would: the nearest clickable view holding it. */
+    private static void tap(View root, String text) throws Exception {
+        waitUntil(() -> find(root, text::equals) != null);
+        View v = find(root, text::equals);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /**
+     * Each test starts the app afresh, but the JVM keeps ButterKnife's static one-click-per-frame gate from the test
+     * before (its re-opening runnable dies with that test's looper): open it, as a new app process would have it.
+     */
+    private static void openClickGate() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Logs in as the office user (first-run info pages seen before) and opens the Report Finishing tile. */
+    private static MainFragmentActivity openReportFinishing() throws Exception {
+        openClickGate();
+        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
+        MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
+        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        tap(main.getWindow().getDecorView(), main.getString(R.string.report_finishing));
+        try { waitUntil(() -> fragment(main) instanceof InspectionListFragment && row(main) != null); } catch (AssertionError e) { com.app.bims.jobs.contacts.ContactsTest.dump(main.getWindow().getDecorView(), ""); throw e; }
+        return main;
+    }
+
+    /** The list row of the completed inspection 301 (410 Oak Avenue). */
+    private static View row(MainFragmentActivity main) {
+        View v = find(fragment(main).getView(), s -> s.startsWith("410 Oak Avenue"));
+        while (v != null && v.findViewById(R.id.imgPDFSettings) == null) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Settings icon of the row, once the stored settings fill the screen. */
+    private static View openSettings(MainFragmentActivity main) throws Exception {
+        click(row(main).findViewById(R.id.imgPDFSettings));
+        waitUntil(() -> fragment(main) instanceof ReportFinishingSettingsFragment
+                && ((TextView) fragment(main).getView().findViewById(R.id.edtReportTitle)).length() > 0);
+        return fragment(main).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The address image the stand-in holds for inspection 301, read through its GetAddressInformation route. */
+    private static String mapImageUrl() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server.url() + "/GetAddressInformation").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"json\":{\"name\":\"GetAddressInformation\",\"body\":{\"inspection_id\":\"301\"}}}"
+                .getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("data").getAsJsonObject("address_information").get("image").getAsString();
+        }
+    }
+
+    @Test
+    public void job51_finishingReopensInspectionAndRetakesMapImage() throws Exception {
+        MainFragmentActivity main = openReportFinishing();
+        String before = mapImageUrl();
+        click(row(main));
+        waitUntil(() -> fragment(main) instanceof InspectionAddressFragment
+                && find(fragment(main).getView(), "410 Oak Avenue"::equals) != null);
+        View f = fragment(main).getView();
+        assertEquals(View.VISIBLE, f.findViewById(R.id.lnRetakeImage).getVisibility());
+        click(f.findViewById(R.id.radRetakeImage));
+        click(f.findViewById(R.id.btnConfirmAddress));
+        waitUntil(() -> !(fragment(main) instanceof InspectionAddressFragment));
+        String after = mapImageUrl();
+        assertFalse(after, after.equals(before));
+        try (InputStream in = new URL(after).openStream()) {
+            assertTrue(new String(in.readNBytes(4), StandardCharsets.ISO_8859_1).endsWith("PNG"));
+        }
+    }
+
+    @Test
+    public void job52_reportSettingsAreStored() throws Exception {
+        MainFragmentActivity main = openReportFinishing();
+        View s = openSettings(main);
+        assertEquals("Home Inspection Report", text(s, R.id.edtReportTitle));
+        ((EditText) s.findViewById(R.id.edtReportTitle)).setText("Oak Avenue Report");
+        ((EditText) s.findViewById(R.id.edtFontSize)).setText("18");
+        click(s.findViewById(R.id.txtPrimaryInspector));
+        DialogFragment pick = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        tap(pick.getDialog().getWindow().getDecorView(), "Ian Inspector");
+        click(s.findViewById(R.id.imgAddSection));
+        ViewGroup sections = s.findViewById(R.id.lnCustomSection);
+        View added = sections.getChildAt(sections.getChildCount() - 1);
+        ((EditText) added.findViewById(R.id.edtTitle)).setText("Radon Test");
+        ((EditText) added.findViewById(R.id.edtBody)).setText("No radon test was requested.");
+        click(main.findViewById(R.id.btnRight));
+        waitUntil(() -> fragment(main) instanceof InspectionListFragment && row(main) != null);
+
+        View again = openSettings(main);
+        assertEquals("Oak Avenue Report", text(again, R.id.edtReportTitle));
+        assertEquals("18", text(again, R.id.edtFontSize));
+        assertEquals("Ian Inspector", text(again, R.id.txtPrimaryInspector));
+        assertNotNull(find(again, "Radon Test"::equals));
+        assertNotNull(find(again, "Scope of Inspection"::equals));
+    }
+
+    @Test
+    public void job52_fontSize31IsRefused() throws Exception {
+        MainFragmentActivity main = openReportFinishing();
+        View s = openSettings(main);
+        ((EditText) s.findViewById(R.id.edtFontSize)).setText("31");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(main.findViewById(R.id.btnRight));
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        assertEquals(main.getString(R.string.font_size_limit_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().trim());
+        assertTrue(fragment(main) instanceof ReportFinishingSettingsFragment);
+    }
+
+    @Test
+    public void job53_generatePdfOfChosenSections() throws Exception {
+        MainFragmentActivity main = openReportFinishing();
+        click(row(main).findViewById(R.id.imgGeneratePDF));
+        waitUntil(() -> fragment(main) instanceof GeneratePdfFragment && find(fragment(main).getView(), "Kitchen"::equals) != null);
+        tap(fragment(main).getView(), "Kitchen");
+        click(main.findViewById(R.id.btnRight));
+        Intent[] view = new Intent[1];
+        waitUntil(() -> (view[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        byte[] pdf;
+        try (InputStream in = new URL(view[0].getDataString()).openStream()) {
+            pdf = in.readAllBytes();
+        }
+        String content = new String(pdf, StandardCharsets.ISO_8859_1);
+        assertTrue(content.startsWith("%PDF-"));
+        assertTrue(content.contains("Exterior"));
+        assertFalse(content.contains("Kitchen"));
+    }
+}
