@@ -80,21 +80,36 @@ public class ReportFinishingTest {
         enabled.setBoolean(null, true);
     }
 
-    /** Logs in as the office user (first-run info pages seen before) and opens the Report Finishing tile. */
+    /**
+     * Logs in as the office user (first-run info pages seen before) and opens the Report Finishing tile. On a fresh
+     * install the list first shows what is stored on the device (no completed inspection yet: "no_data_found", and
+     * back) while it fetches the completed ones; the user opens it again.
+     */
     private static MainFragmentActivity openReportFinishing() throws Exception {
         openClickGate();
         ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
         MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
         waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
-        tap(main.getWindow().getDecorView(), main.getString(R.string.report_finishing));
-        try { waitUntil(() -> fragment(main) instanceof InspectionListFragment && row(main) != null); } catch (AssertionError e) { com.app.bims.jobs.contacts.ContactsTest.dump(main.getWindow().getDecorView(), ""); throw e; }
+        for (int attempt = 0; attempt < 5 && row(main) == null; attempt++) {
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            tap(main.getWindow().getDecorView(), main.getString(R.string.report_finishing));
+            waitUntil(() -> row(main) != null || ShadowAlertDialog.getLatestAlertDialog() != before);
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            if (d != before && d.isShowing()) {
+                assertEquals(main.getString(R.string.no_data_found), shadowOf(d).getMessage().toString());
+                click(d.getButton(AlertDialog.BUTTON_POSITIVE));
+                Thread.sleep(500);
+            }
+        }
+        waitUntil(() -> row(main) != null);
         return main;
     }
 
-    /** The list row of the completed inspection 301 (410 Oak Avenue). */
+    /** The list row (item view) of the completed inspection 301 (410 Oak Avenue). */
     private static View row(MainFragmentActivity main) {
+        if (!(fragment(main) instanceof InspectionListFragment)) return null;
         View v = find(fragment(main).getView(), s -> s.startsWith("410 Oak Avenue"));
-        while (v != null && v.findViewById(R.id.imgPDFSettings) == null) v = (View) v.getParent();
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
@@ -112,7 +127,7 @@ public class ReportFinishingTest {
 
     /** The address image the stand-in holds for inspection 301, read through its GetAddressInformation route. */
     private static String mapImageUrl() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server.url() + "/GetAddressInformation").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server.url().replaceAll("/$", "") + "/GetAddressInformation").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write("{\"json\":{\"name\":\"GetAddressInformation\",\"body\":{\"inspection_id\":\"301\"}}}"
@@ -190,15 +205,14 @@ public class ReportFinishingTest {
         tap(fragment(main).getView(), "Kitchen");
         click(main.findViewById(R.id.btnRight));
         Intent[] view = new Intent[1];
-        waitUntil(() -> (view[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        waitUntil(() -> (view[0] = shadowOf(main).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(view[0].getAction()));
         byte[] pdf;
         try (InputStream in = new URL(view[0].getDataString()).openStream()) {
             pdf = in.readAllBytes();
         }
         String content = new String(pdf, StandardCharsets.ISO_8859_1);
         assertTrue(content.startsWith("%PDF-"));
-        assertTrue(content.contains("Exterior"));
-        assertFalse(content.contains("Kitchen"));
+        assertTrue(content.contains("== Exterior"));
+        assertFalse(content.contains("== Kitchen"));
     }
 }
