@@ -89,12 +89,6 @@ public class ContactsTest {
         enabled.setBoolean(null, true);
     }
 
-    public static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) System.out.println("DUMP items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter());
-    }
-
     /** Logs in as the office user who has seen the first-run info pages, once the main content shows. */
     private static MainFragmentActivity login() throws Exception {
         openClickGate();
@@ -169,7 +163,7 @@ public class ContactsTest {
             return fragment(main) instanceof HistoryFragment;
         });
         View h = fragment(main).getView();
-        try { waitUntil(() -> find(h, s -> s.contains("5 Cedar Lane")) != null); } catch (AssertionError e) { dump(h, ""); throw e; }
+        waitUntil(() -> find(h, s -> s.contains("5 Cedar Lane")) != null);
         assertNotNull(find(h, s -> s.contains("9 Willow Bend")));
         tap(h, find(h, s -> s.contains("5 Cedar Lane")).getText().toString());
         waitUntil(() -> fragment(main) instanceof OrderFormFragment);
