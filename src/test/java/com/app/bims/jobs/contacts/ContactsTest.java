@@ -32,7 +32,6 @@ import com.app.bims.ui.fragment.profile.HistoryFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.Predicate;
 
@@ -57,6 +56,15 @@ public class ContactsTest {
         return find(root, text::equals);
     }
 
+    /** The latest alert the app showed (its progress spinner, a ProgressDialog, left aside). */
+    private static AlertDialog alert() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof android.app.ProgressDialog)) return (AlertDialog) shown.get(i);
+        }
+        return null;
+    }
+
     /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per frame). */
     private static void click(View v) throws Exception {
         v.performClick();
@@ -73,16 +81,13 @@ public class ContactsTest {
 
     /** Waits for a new alert, checks its message and presses its first button (OK). */
     private static void answer(AlertDialog before, String message) throws Exception {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        waitUntil(() -> alert() != before && alert().isShowing());
+        AlertDialog d = alert();
         if (message != null) assertEquals(message, shadowOf(d).getMessage().toString());
         click(d.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    /**
-     * Each test starts the app afresh, but the JVM keeps ButterKnife's static one-click-per-frame gate from the test
-     * before (its re-opening runnable dies with that test's looper): open it, as a new app process would have it.
-     */
+    /** Opens ButterKnife's static one-click-per-frame gate, as a new app process has it (the JVM keeps it between tests). */
     private static void openClickGate() throws Exception {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -98,14 +103,10 @@ public class ContactsTest {
         return main;
     }
 
-    private static View screen(MainFragmentActivity main) {
-        return main.getWindow().getDecorView();
-    }
-
     /** Dashboard → Contacts tile, once the list shows. */
     private static MainFragmentActivity openContacts() throws Exception {
         MainFragmentActivity main = login();
-        tap(screen(main), main.getString(R.string.contacts));
+        tap(main.getWindow().getDecorView(), main.getString(R.string.contacts));
         waitUntil(() -> fragment(main) instanceof ContactsFragment && findText(fragment(main).getView(), "John Buyer") != null);
         return main;
     }
@@ -124,6 +125,8 @@ public class ContactsTest {
         View list = fragment(main).getView();
         assertNotNull(findText(list, "Mary Seller"));
         assertNotNull(findText(list, "Rita Realtor"));
+        assertNotNull(findText(list, "R")); // the letter sections the side index jumps to
+        assertNotNull(findText(list, "M"));
         ((TextView) main.findViewById(R.id.edtSearchText)).setText("rita");
         waitUntil(() -> findText(list, "John Buyer") == null);
         assertNotNull(findText(list, "Rita Realtor"));
@@ -179,7 +182,7 @@ public class ContactsTest {
         click(main.findViewById(R.id.imgBtnRight));
         waitUntil(() -> fragment(main) instanceof AddContactNoteFragment);
         ((EditText) fragment(main).getView().findViewById(R.id.edtNotes)).setText("Gate code 4321.");
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = alert();
         click(fragment(main).getView().findViewById(R.id.btnSave));
         answer(before, null);
         waitUntil(() -> fragment(main) instanceof ContactNotesFragment && findText(fragment(main).getView(), "Gate code 4321.") != null);
@@ -187,7 +190,7 @@ public class ContactsTest {
         tap(fragment(main).getView(), "Gate code 4321.");
         waitUntil(() -> fragment(main) instanceof AddContactNoteFragment);
         ((EditText) fragment(main).getView().findViewById(R.id.edtNotes)).setText("Gate code 9876.");
-        before = ShadowAlertDialog.getLatestAlertDialog();
+        before = alert();
         click(fragment(main).getView().findViewById(R.id.btnSave));
         answer(before, null);
         waitUntil(() -> fragment(main) instanceof ContactNotesFragment && findText(fragment(main).getView(), "Gate code 9876.") != null);
@@ -195,7 +198,7 @@ public class ContactsTest {
 
         View row = findText(fragment(main).getView(), "Gate code 9876.");
         while (row.findViewById(R.id.relativeSwipeDelete) == null) row = (View) row.getParent();
-        before = ShadowAlertDialog.getLatestAlertDialog();
+        before = alert();
         click(row.findViewById(R.id.relativeSwipeDelete));
         answer(before, main.getString(R.string.delete_confirm));
         waitUntil(() -> findText(fragment(main).getView(), "Gate code 9876.") == null);
@@ -210,7 +213,7 @@ public class ContactsTest {
         click(main.findViewById(R.id.imgBtnRight));
         waitUntil(() -> fragment(main) instanceof AddContactNoteFragment);
         ((EditText) fragment(main).getView().findViewById(R.id.edtNotes)).setText("   ");
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = alert();
         click(fragment(main).getView().findViewById(R.id.btnSave));
         answer(before, main.getString(R.string.enter_note));
         assertTrue(fragment(main) instanceof AddContactNoteFragment);
@@ -226,7 +229,7 @@ public class ContactsTest {
         ((EditText) f.findViewById(R.id.edtLastName)).setText("Newman");
         ((EditText) f.findViewById(R.id.edtEmail)).setText("nina@example.test");
         ((EditText) f.findViewById(R.id.edtPhoneNumber)).setText("9165550199");
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = alert();
         click(f.findViewById(R.id.btnSaveContact));
         answer(before, null);
         waitUntil(() -> fragment(main) instanceof ContactsFragment && findText(fragment(main).getView(), "Nina Newman") != null);
@@ -237,7 +240,7 @@ public class ContactsTest {
         click(fragment(main).getView().findViewById(R.id.imgRight));
         waitUntil(() -> fragment(main) instanceof AddContactDetailFragment);
         ((EditText) fragment(main).getView().findViewById(R.id.edtLastName)).setText("Newton");
-        before = ShadowAlertDialog.getLatestAlertDialog();
+        before = alert();
         click(fragment(main).getView().findViewById(R.id.btnSaveContact));
         answer(before, null);
         waitUntil(() -> fragment(main) instanceof ProfileFragment && findText(fragment(main).getView(), "Nina Newton") != null);

@@ -24,7 +24,6 @@ import com.app.bims.ui.fragment.message.NewMessageFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 59-62: inbox and sent messages, a conversation, a reply, a new message. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +38,15 @@ public class MessagesTest {
                 TextView t = findText(((ViewGroup) root).getChildAt(i), text);
                 if (t != null) return t;
             }
+        }
+        return null;
+    }
+
+    /** The latest alert the app showed (its progress spinner, a ProgressDialog, left aside). */
+    private static AlertDialog alert() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof android.app.ProgressDialog)) return (AlertDialog) shown.get(i);
         }
         return null;
     }
@@ -59,16 +67,13 @@ public class MessagesTest {
 
     /** Waits for a new alert, checks its message (when given) and presses OK. */
     private static void answer(AlertDialog before, String message) throws Exception {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        waitUntil(() -> alert() != before && alert().isShowing());
+        AlertDialog d = alert();
         if (message != null) assertEquals(message, shadowOf(d).getMessage().toString());
         click(d.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    /**
-     * Each test starts the app afresh, but the JVM keeps ButterKnife's static one-click-per-frame gate from the test
-     * before (its re-opening runnable dies with that test's looper): open it, as a new app process would have it.
-     */
+    /** Opens ButterKnife's static one-click-per-frame gate, as a new app process has it (the JVM keeps it between tests). */
     private static void openClickGate() throws Exception {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -93,7 +98,7 @@ public class MessagesTest {
 
     /** Send in the header, then OK on the stand-in's answer; back on the message board's sent tab. */
     private static void sendAndShowSent(MainFragmentActivity main) throws Exception {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = alert();
         click(main.findViewById(R.id.btnRight));
         answer(before, null);
         while (!(fragment(main) instanceof MessageBoardFragment)) click(main.findViewById(R.id.imgBtnLeft));
@@ -143,12 +148,12 @@ public class MessagesTest {
         click(main.findViewById(R.id.imgBtnRight));
         waitUntil(() -> fragment(main) instanceof NewMessageFragment);
         View f = fragment(main).getView();
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = alert();
         waitUntil(() -> {
             f.findViewById(R.id.edtTo).performClick();
-            return ShadowAlertDialog.getLatestAlertDialog() != before;
+            return alert() != before;
         });
-        AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog pick = alert();
         int i = 0;
         while (!pick.getListView().getAdapter().getItem(i).toString().contains("inspector@bims.test")) i++;
         shadowOf(pick).clickOnItem(i);
@@ -169,7 +174,7 @@ public class MessagesTest {
         View f = fragment(main).getView();
         ((EditText) f.findViewById(R.id.edtSubject)).setText("Ladder needed");
         ((EditText) f.findViewById(R.id.edtMessage)).setText("Please bring the tall ladder.");
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = alert();
         click(main.findViewById(R.id.btnRight));
         answer(before, main.getString(R.string.enter_recipients));
         assertTrue(fragment(main) instanceof NewMessageFragment);

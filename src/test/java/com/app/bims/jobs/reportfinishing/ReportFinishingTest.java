@@ -29,7 +29,6 @@ import com.app.bims.ui.fragment.inspection.ReportFinishingSettingsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.google.gson.JsonParser;
 
@@ -56,6 +55,15 @@ public class ReportFinishingTest {
         return null;
     }
 
+    /** The latest alert the app showed (its progress spinner, a ProgressDialog, left aside). */
+    private static AlertDialog alert() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof android.app.ProgressDialog)) return (AlertDialog) shown.get(i);
+        }
+        return null;
+    }
+
     /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per frame). */
     private static void click(View v) throws Exception {
         v.performClick();
@@ -70,10 +78,7 @@ public class ReportFinishingTest {
         click(v);
     }
 
-    /**
-     * Each test starts the app afresh, but the JVM keeps ButterKnife's static one-click-per-frame gate from the test
-     * before (its re-opening runnable dies with that test's looper): open it, as a new app process would have it.
-     */
+    /** Opens ButterKnife's static one-click-per-frame gate, as a new app process has it (the JVM keeps it between tests). */
     private static void openClickGate() throws Exception {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -91,10 +96,10 @@ public class ReportFinishingTest {
         MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
         waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
         for (int attempt = 0; attempt < 5 && row(main) == null; attempt++) {
-            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog before = alert();
             tap(main.getWindow().getDecorView(), main.getString(R.string.report_finishing));
-            waitUntil(() -> row(main) != null || ShadowAlertDialog.getLatestAlertDialog() != before);
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            waitUntil(() -> row(main) != null || alert() != before);
+            AlertDialog d = alert();
             if (d != before && d.isShowing()) {
                 assertEquals(main.getString(R.string.no_data_found), shadowOf(d).getMessage().toString());
                 click(d.getButton(AlertDialog.BUTTON_POSITIVE));
@@ -189,11 +194,11 @@ public class ReportFinishingTest {
         MainFragmentActivity main = openReportFinishing();
         View s = openSettings(main);
         ((EditText) s.findViewById(R.id.edtFontSize)).setText("31");
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = alert();
         click(main.findViewById(R.id.btnRight));
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        waitUntil(() -> alert() != before);
         assertEquals(main.getString(R.string.font_size_limit_message),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().trim());
+                shadowOf(alert()).getMessage().toString().trim());
         assertTrue(fragment(main) instanceof ReportFinishingSettingsFragment);
     }
 
