@@ -205,10 +205,12 @@ abstract class Routes {
             st.put("property_info", p);
         }
         JsonObject out = p.deepCopy();
-        // the app reads property_images as one string: the latest property image's URL
-        String img = "";
-        for (JsonObject im : st.where("images", "inspection_id", id, "kind", "property")) img = J.s(im, "image_name");
-        out.addProperty("property_images", img);
+        // the app reads property_images as one string: the primary (status 1) property photo
+        String primary = "";
+        for (JsonObject im : st.where("images", "inspection_id", id, "kind", "property")) {
+            if (J.s(im, "status").equals("1")) primary = J.s(im, "image_name");
+        }
+        out.addProperty("property_images", primary);
         return out;
     }
 
