@@ -14,6 +14,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.app.bims.database.AppDataBase;
 import com.app.bims.stubserver.StubServer;
 import com.app.bims.ui.activity.MainFragmentActivity;
@@ -21,11 +23,13 @@ import com.app.bims.ui.fragment.DashboardFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -54,6 +58,12 @@ public final class AppRunner {
         AppDataBase db = (AppDataBase) instance.get(null);
         if (db != null) db.close();
         instance.set(null, null);
+        // ButterKnife re-enables clicks by a posted task, which an earlier test may have left unrun
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        // the app's AsyncTasks run one after another; an earlier test's unfinished one must not hold this test's
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         return relaunch();
     }
 
