@@ -1,0 +1,199 @@
+package com.app.bims.jobs.inspectionlists;
+
+import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.waitUntil;
+import static com.app.bims.jobs.inspectionlists.InspectionListsTest.find;
+import static com.app.bims.jobs.inspectionlists.InspectionListsTest.office;
+import static com.app.bims.jobs.inspectionlists.InspectionListsTest.popupItem;
+import static com.app.bims.jobs.inspectionlists.InspectionListsTest.texts;
+import static com.app.bims.jobs.inspectionlists.InspectionListsTest.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.bims.AppRunner;
+import com.app.bims.R;
+import com.app.bims.retrofietnetwork.ApiCallingMethods;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.dashboard.GetInspectionsFragment;
+import com.app.bims.ui.fragment.inspection.ShowInspectionTemplate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 19-21 and 26: all inspections ("Inspection & Reports") with tabs, sort and search, and a row's actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class GetInspectionsTest {
+
+    @After
+    public void drain() throws Exception {
+        new InspectionListsTest().drain();
+    }
+
+    /** From the start, the office admin's "Inspection & Reports" screen with its rows. */
+    static MainFragmentActivity open() throws Exception {
+        MainFragmentActivity main = office();
+        tile(main, R.string.inspection_and_reports);
+        waitUntil(() -> fragment(main) instanceof GetInspectionsFragment);
+        waitUntil(() -> count(main, R.id.txtAllInspection).equals("5"));
+        return main;
+    }
+
+    static String count(MainFragmentActivity main, int id) {
+        return ((TextView) fragment(main).getView().findViewById(id)).getText().toString();
+    }
+
+    static List<String> rows(MainFragmentActivity main) throws Exception {
+        return InspectionListsTest.rows(main, R.id.recyclerView);
+    }
+
+    /** The row view showing the inspection number. */
+    static View row(MainFragmentActivity main, String number) throws Exception {
+        RecyclerView rv = InspectionListsTest.list(main, R.id.recyclerView);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains("#" + number)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + number);
+    }
+
+    /** Taps the row's ⋮ and the action-sheet button with the title. */
+    static void action(MainFragmentActivity main, String number, String title) throws Exception {
+        row(main, number).findViewById(R.id.imgOptions).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void job19_allInspectionsTabsSortAndSearch() throws Exception {
+        MainFragmentActivity main = open();
+        assertEquals("1", count(main, R.id.txtToScheduledInspection));
+        assertEquals("2", count(main, R.id.txtScheduledInspection));
+        assertEquals("1", count(main, R.id.txtInProgressInspection));
+        assertEquals("1", count(main, R.id.txtCompletedInspection));
+        assertEquals(5, rows(main).size());
+
+        main.findViewById(R.id.imgBtnRight).performClick();
+        popupItem("Inspection # Descending");
+        List<String> sorted = rows(main);
+        assertTrue(sorted.toString(), sorted.get(0).contains("#INS-0306") && sorted.get(4).contains("#INS-0301"));
+
+        fragment(main).getView().findViewById(R.id.llScheduledInspection).performClick();
+        List<String> scheduled = rows(main);
+        assertEquals(2, scheduled.size());
+        assertTrue(scheduled.get(0).contains("#INS-0306") && scheduled.get(1).contains("#INS-0303"));
+
+        fragment(main).getView().findViewById(R.id.llAllInspection).performClick();
+        ((EditText) fragment(main).getView().findViewById(R.id.edtSearchText)).setText("walnut");
+        waitUntil(() -> ((RecyclerView) fragment(main).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        assertTrue(rows(main).get(0).contains("#INS-0306"));
+    }
+
+    @Test
+    public void job20_scheduleAnInspectionFromARow() throws Exception {
+        MainFragmentActivity main = open();
+        action(main, "INS-0304", "Schedule Inspection");
+        Dialog schedule = ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(7);
+        schedule.findViewById(R.id.txtDateOfInspection).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(main, schedule, R.id.txtInspectionStartingTime);
+        String start = ((TextView) schedule.findViewById(R.id.txtInspectionStartingTime)).getText().toString();
+        pick(main, schedule, R.id.txtEstimatedTime);
+        schedule.findViewById(R.id.btnSave).performClick();
+        // the stand-in holds the date: the reloaded list shows it on the row and counts it as scheduled
+        waitUntil(() -> count(main, R.id.txtScheduledInspection).equals("3"));
+        String r = texts(row(main, "INS-0304"));
+        String shown = day.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd"));
+        assertTrue(r + " / " + shown + " " + start, r.contains(shown) && r.contains(start.replaceFirst("^0", "")));
+        assertEquals("0", count(main, R.id.txtToScheduledInspection));
+    }
+
+    /** Opens the list sheet of the field and picks its first entry. */
+    static void pick(MainFragmentActivity main, Dialog schedule, int field) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        schedule.findViewById(field).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        waitUntil(() -> rv.getChildCount() > 0);
+        View item = rv.getChildAt(0);
+        View click = item;
+        while (!click.hasOnClickListeners()) click = firstClickable(click);
+        click.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View firstClickable(View v) {
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (g.getChildAt(i).hasOnClickListeners()) return g.getChildAt(i);
+            }
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = firstClickable(g.getChildAt(i));
+                if (f != null && f.hasOnClickListeners()) return f;
+            }
+        }
+        return v;
+    }
+
+    @Test
+    public void job20_scheduleWithAFieldLeftEmpty() throws Exception {
+        MainFragmentActivity main = open();
+        action(main, "INS-0304", "Schedule Inspection");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSave).performClick();
+        assertEquals("Please fill up all the details", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job21_viewReportOpensTheViewerWithTheStandInsUrl() throws Exception {
+        MainFragmentActivity main = office();
+        // the completed inspection's report, generated at the stand-in through the app's own call
+        String[] url = new String[1];
+        new ApiCallingMethods(main).callGeneratePDFWS("301", "1", "", "0", (ok, data) -> url[0] = String.valueOf(data));
+        waitUntil(() -> url[0] != null);
+        assertTrue(url[0], url[0].startsWith(AppRunner.server.url() + "files/"));
+        tile(main, R.string.inspection_and_reports);
+        waitUntil(() -> fragment(main) instanceof GetInspectionsFragment);
+        waitUntil(() -> count(main, R.id.txtAllInspection).equals("5"));
+        shadowOf(main).getNextStartedActivity();
+        action(main, "INS-0301", "View Report");
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(url[0], viewer.getDataString());
+    }
+
+    @Test
+    public void job26_previewTemplateDownloadedFirst() throws Exception {
+        MainFragmentActivity main = open();
+        action(main, "INS-0303", "Preview Template");
+        waitUntil(() -> fragment(main) instanceof ShowInspectionTemplate);
+        View preview = fragment(main).getView();
+        waitUntil(() -> texts(preview).contains("Kitchen"));
+        String t = texts(preview);
+        assertTrue(t, t.contains("Exterior") && t.contains("Roof"));
+    }
+}
