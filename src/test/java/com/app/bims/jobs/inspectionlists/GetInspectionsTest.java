@@ -120,6 +120,7 @@ public class GetInspectionsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         pick(main, schedule, R.id.txtInspectionStartingTime);
         String start = ((TextView) schedule.findViewById(R.id.txtInspectionStartingTime)).getText().toString();
         pick(main, schedule, R.id.txtEstimatedTime);
@@ -134,16 +135,26 @@ public class GetInspectionsTest {
 
     /** Opens the list sheet of the field and picks its first entry. */
     static void pick(MainFragmentActivity main, Dialog schedule, int field) throws Exception {
-        Dialog before = ShadowDialog.getLatestDialog();
         schedule.findViewById(field).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getChildCount() > 0);
-        View item = rv.getChildAt(0);
-        View click = item;
+        waitUntil(() -> sheet(main) != null && sheet(main).getView() != null);
+        RecyclerView rv = sheet(main).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        if (rv.getChildCount() == 0) { // the sheet's window is not laid out here: lay its list out
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1000, 2000);
+        }
+        View click = rv.getChildAt(0);
         while (!click.hasOnClickListeners()) click = firstClickable(click);
         click.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static androidx.fragment.app.Fragment sheet(MainFragmentActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.app.bims.ui.fragment.SingleSelectDialogFragment && f.isAdded()) return f;
+        }
+        return null;
     }
 
     static View firstClickable(View v) {
