@@ -1215,7 +1215,7 @@ public class EditOrderFormFragment extends Fragment implements KeyInterface {
                         }
                     }
                     if (isAvailable) {
-                        isButtonCancelInspectionShow = false;
+                        isButtonCancelInspectionShow = true;
                     } else {
                         isButtonCancelInspectionShow = false;
                     }
