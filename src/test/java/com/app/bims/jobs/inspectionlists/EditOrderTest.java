@@ -149,4 +149,45 @@ public class EditOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtInspectionStartingTime).performClick();
         assertEquals(main.getString(R.string.select_date_of_inspection), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void job25_rejectASentQuote() throws Exception {
+        MainFragmentActivity main = InspectionListsTest.office();
+        main.findViewById(R.id.llQuotesCount).performClick();
+        waitUntil(() -> fragment(main) instanceof com.app.bims.ui.fragment.dashboard.QuotesFragment && fragment(main).getView() != null);
+        main.findViewById(R.id.llScheduledInspection).performClick();
+        quoteRow(main, "Rita Realtor").performClick();
+        waitUntil(() -> fragment(main) instanceof com.app.bims.ui.fragment.dashboard.OrderFormFragment
+                && main.findViewById(R.id.imgBtnRight).isShown()
+                && !((EditText) fragment(main).getView().findViewById(R.id.edtInspectionSiteAddress1)).getText().toString().isEmpty());
+        // no date yet: the quote stays "to be decided"
+        ((CheckBox) fragment(main).getView().findViewById(R.id.chkTBD)).setChecked(true);
+        main.findViewById(R.id.imgBtnRight).performClick();
+        InspectionListsTest.popupItem(main.getString(R.string.reject));
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        String msg = alert();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the stand-in holds the new status: the quote has left the sent quotes
+        waitUntil(() -> fragment(main) instanceof com.app.bims.ui.fragment.dashboard.QuotesFragment && fragment(main).getView() != null);
+        main.findViewById(R.id.llScheduledInspection).performClick();
+        waitUntil(() -> !texts(fragment(main).getView()).contains("Rita Realtor"));
+        assertEquals(main.getString(R.string.form_saved_success), msg);
+    }
+
+    static android.view.View quoteRow(MainFragmentActivity main, String text) throws Exception {
+        androidx.recyclerview.widget.RecyclerView[] rv = new androidx.recyclerview.widget.RecyclerView[1];
+        android.view.View[] found = new android.view.View[1];
+        waitUntil(() -> {
+            rv[0] = fragment(main).getView().findViewById(R.id.recyclerView);
+            if (rv[0] == null) return false;
+            for (int i = 0; i < rv[0].getChildCount(); i++) {
+                if (texts(rv[0].getChildAt(i)).contains(text)) {
+                    found[0] = rv[0].getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
 }
