@@ -76,13 +76,24 @@ public class GetInspectionsTest {
         throw new AssertionError("no row " + number);
     }
 
-    /** Taps the row's ⋮ and the action-sheet button with the title. */
+    /** Taps the row's ⋮ and the action-sheet button with the title (again while the list is still reloading). */
     static void action(MainFragmentActivity main, String number, String title) throws Exception {
-        row(main, number).findViewById(R.id.imgOptions).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title) != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            row(main, number).findViewById(R.id.imgOptions).performClick();
+            waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            View b = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title);
+            if (b != null) {
+                b.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+            if (System.currentTimeMillis() > end) throw new AssertionError("no action " + title);
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.cancel)).performClick();
+            Thread.sleep(200);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -200,6 +211,8 @@ public class GetInspectionsTest {
     @Test
     public void job26_previewTemplateDownloadedFirst() throws Exception {
         MainFragmentActivity main = open();
+        // the start-up sync stores no templates: the preview downloads the inspection's template first
+        assertEquals(null, com.app.bims.database.AppDataBase.getAppDatabase(main).templateDao().getTemplateInformation(1L));
         action(main, "INS-0303", "Preview Template");
         waitUntil(() -> fragment(main) instanceof ShowInspectionTemplate);
         View preview = fragment(main).getView();
