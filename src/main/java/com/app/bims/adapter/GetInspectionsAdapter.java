@@ -646,16 +646,17 @@ public class GetInspectionsAdapter extends RecyclerView.Adapter<GetInspectionsAd
 
     /**
      * Case-insensitive substring match over six fields. Empty or null text restores the full list.
-     * filterList is rebuilt on a worker thread, and only notifyDataSetChanged is posted to the UI
-     * thread.
+     * The matches are collected on a worker thread and put into filterList on the UI thread.
      */
     public void filter(final String text) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                filterList.clear();
+                // Built apart and swapped in on the UI thread, so the list never changes while the
+                // RecyclerView lays out its rows.
+                final List<ClsInspection> result = new ArrayList<>();
                 if (TextUtils.isEmpty(text)) {
-                    filterList.addAll(inspectionsList);
+                    result.addAll(inspectionsList);
                 } else {
                     for (ClsInspection clsForm : inspectionsList) {
                         // match the text against any of the displayed fields
@@ -665,13 +666,15 @@ public class GetInspectionsAdapter extends RecyclerView.Adapter<GetInspectionsAd
                                 clsForm.getCompanyName().toLowerCase().contains(text.toLowerCase()) ||
                                 clsForm.getInspectionWorkflowTemplateName().toLowerCase().contains(text.toLowerCase()) ||
                                 clsForm.getAddesss().toLowerCase().contains(text.toLowerCase())) {
-                            filterList.add(clsForm);
+                            result.add(clsForm);
                         }
                     }
                 }
                 fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        filterList.clear();
+                        filterList.addAll(result);
                         notifyDataSetChanged();
                     }
                 });

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
@@ -125,11 +124,7 @@ public class EditOrderTest {
         fragment(main).getView().findViewById(R.id.btnReScheduleInspection).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(5);
-        dialog.findViewById(R.id.txtDateOfInspection).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        GetInspectionsTest.pickDate(dialog, day);
         GetInspectionsTest.pick(main, dialog, R.id.txtInspectionStartingTime);
         String start = ((TextView) dialog.findViewById(R.id.txtInspectionStartingTime)).getText().toString();
         dialog.findViewById(R.id.btnSave).performClick();
@@ -175,19 +170,9 @@ public class EditOrderTest {
     }
 
     static android.view.View quoteRow(MainFragmentActivity main, String text) throws Exception {
-        androidx.recyclerview.widget.RecyclerView[] rv = new androidx.recyclerview.widget.RecyclerView[1];
-        android.view.View[] found = new android.view.View[1];
-        waitUntil(() -> {
-            rv[0] = fragment(main).getView().findViewById(R.id.recyclerView);
-            if (rv[0] == null) return false;
-            for (int i = 0; i < rv[0].getChildCount(); i++) {
-                if (texts(rv[0].getChildAt(i)).contains(text)) {
-                    found[0] = rv[0].getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        waitUntil(() -> fragment(main).getView().findViewById(R.id.recyclerView) != null
+                && texts(fragment(main).getView().findViewById(R.id.recyclerView)).contains(text));
+        androidx.recyclerview.widget.RecyclerView rv = fragment(main).getView().findViewById(R.id.recyclerView);
+        for (int i = 0; ; i++) if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
     }
 }

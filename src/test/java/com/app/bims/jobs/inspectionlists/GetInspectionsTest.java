@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 19-21 and 26: all inspections ("Inspection & Reports") with tabs, sort and search, and a row's actions. */
@@ -127,11 +126,7 @@ public class GetInspectionsTest {
         action(main, "INS-0304", "Schedule Inspection");
         Dialog schedule = ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(7);
-        schedule.findViewById(R.id.txtDateOfInspection).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickDate(schedule, day);
         pick(main, schedule, R.id.txtInspectionStartingTime);
         String start = ((TextView) schedule.findViewById(R.id.txtInspectionStartingTime)).getText().toString();
         pick(main, schedule, R.id.txtEstimatedTime);
@@ -142,6 +137,15 @@ public class GetInspectionsTest {
         String shown = day.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd"));
         assertTrue(r + " / " + shown + " " + start, r.contains(shown) && r.contains(start.replaceFirst("^0", "")));
         assertEquals("0", count(main, R.id.txtToScheduledInspection));
+    }
+
+    /** Opens the dialog's date picker, sets the day and taps OK. */
+    static void pickDate(Dialog dialog, LocalDate day) {
+        dialog.findViewById(R.id.txtDateOfInspection).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Opens the list sheet of the field and picks its first entry. */
@@ -155,9 +159,7 @@ public class GetInspectionsTest {
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1000, 2000);
         }
-        View click = rv.getChildAt(0);
-        while (!click.hasOnClickListeners()) click = firstClickable(click);
-        click.performClick();
+        rv.getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -166,20 +168,6 @@ public class GetInspectionsTest {
             if (f instanceof com.app.bims.ui.fragment.SingleSelectDialogFragment && f.isAdded()) return f;
         }
         return null;
-    }
-
-    static View firstClickable(View v) {
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (g.getChildAt(i).hasOnClickListeners()) return g.getChildAt(i);
-            }
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = firstClickable(g.getChildAt(i));
-                if (f != null && f.hasOnClickListeners()) return f;
-            }
-        }
-        return v;
     }
 
     @Test
