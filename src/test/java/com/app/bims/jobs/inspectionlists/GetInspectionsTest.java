@@ -159,8 +159,11 @@ public class GetInspectionsTest {
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1000, 2000);
         }
-        rv.getChildAt(0).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitUntil(() -> {
+            rv.getChildAt(0).performClick(); // again while the sheet's list is still settling
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return ((TextView) schedule.findViewById(field)).getText().length() > 0;
+        });
     }
 
     static androidx.fragment.app.Fragment sheet(MainFragmentActivity main) {
