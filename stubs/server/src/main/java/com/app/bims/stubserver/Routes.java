@@ -205,12 +205,10 @@ abstract class Routes {
             st.put("property_info", p);
         }
         JsonObject out = p.deepCopy();
-        JsonArray imgs = new JsonArray();
-        for (JsonObject im : st.where("images", "inspection_id", id, "kind", "property")) {
-            imgs.add(J.o("id", J.s(im, "id"), "image_name", J.s(im, "image_name"), "caption", J.s(im, "caption"),
-                    "status", J.s(im, "status"), "default", J.s(im, "status")));
-        }
-        out.add("property_images", imgs);
+        // the app reads property_images as one string: the URL of the primary photo (the latest uploaded)
+        String primary = "";
+        for (JsonObject im : st.where("images", "inspection_id", id, "kind", "property")) primary = J.s(im, "image_name");
+        out.addProperty("property_images", primary);
         return out;
     }
 

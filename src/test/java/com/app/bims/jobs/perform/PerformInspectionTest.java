@@ -1,0 +1,133 @@
+package com.app.bims.jobs.perform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.bims.AppRunner;
+import com.app.bims.ApplicationBIMS;
+import com.app.bims.R;
+import com.app.bims.api.models.inspection.allinspections.InspectionData;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.DashboardFragment;
+import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
+import com.app.bims.ui.fragment.inspection.InspectionListFragment;
+import com.app.bims.ui.fragment.inspection.PropertyInformationFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Performing an inspection, part 1 (jobs 32-37, 49, 50 of jobs.md). */
+@RunWith(RobolectricTestRunner.class)
+public class PerformInspectionTest {
+
+    @Test
+    public void job32_startingNewInspectionIsRefusedUnpaid() throws Exception {
+        MainFragmentActivity main = login(false);
+        click(main, R.id.llWeekCount);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 303) != null);
+        row(main, 303).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.perform_inspection_count_zero), shadowOf(d).getMessage().toString());
+    }
+
+    @Test
+    public void job32_continueStartedInspectionDownloadsTemplateAndRoutes() throws Exception {
+        MainFragmentActivity main = login(false);
+        clickText(main, main.getString(R.string.perform_ninspection));
+        click(main, R.id.llContinueIns);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 302) != null);
+        row(main, 302).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment);
+    }
+
+    @Test
+    public void job32_paidStartShowsInternalNoteThenAddress() throws Exception {
+        MainFragmentActivity main = login(true);
+        click(main, R.id.llWeekCount);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 303) != null);
+        row(main, 303).performClick();
+        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Beware of the dog.", shadowOf(d).getMessage().toString());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionAddressFragment);
+    }
+
+    // ---- helpers
+
+    /**
+     * AppRunner.login as the inspector, optionally with the stand-in set to paid before the login loads the purchase
+     * details; the user has seen the first-run intro pager, so the main content shows once the start-up sync is done.
+     */
+    private static MainFragmentActivity login(boolean paid) throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Activity start = AppRunner.launch();
+        AppRunner.server.setPrePurchased(paid);
+        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
+        Activity login = AppRunner.follow(start);
+        ((EditText) login.findViewById(R.id.editTextEmail)).setText("inspector@bims.test");
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText("Inspect#2024");
+        login.findViewById(R.id.buttonLogin).performClick();
+        MainFragmentActivity main = (MainFragmentActivity) AppRunner.next(login);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof DashboardFragment);
+        try { AppRunner.waitUntil(() -> main.isSyncDone); } catch (AssertionError e) { Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("DBGT " + t.getName()); for (int k = 0; k < Math.min(12, st.length); k++) System.out.println("DBGT   " + st[k]); }); }
+        AppRunner.waitUntil(() -> main.isSyncDone && main.findViewById(R.id.linMainData).isShown());
+        return main;
+    }
+
+    /** Clicks the view with the id once it shows. */
+    private static void click(MainFragmentActivity main, int id) throws Exception {
+        AppRunner.waitUntil(() -> main.findViewById(id) != null);
+        main.findViewById(id).performClick();
+    }
+
+    /** Clicks the view showing the text (or the nearest clickable parent). */
+    private static void clickText(MainFragmentActivity main, String text) throws Exception {
+        AppRunner.waitUntil(() -> find(main.getWindow().getDecorView(), text) != null);
+        View v = find(main.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the inspection list whose item (the adapter's data) is the inspection with the id. */
+    private static View row(MainFragmentActivity main, long inspectionId) {
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        if (rv == null || rv.getAdapter() == null) return null;
+        try {
+            java.lang.reflect.Field f = rv.getAdapter().getClass().getDeclaredField("arrayList");
+            f.setAccessible(true);
+            java.util.List<?> items = (java.util.List<?>) f.get(rv.getAdapter());
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                int pos = rv.getChildAdapterPosition(rv.getChildAt(i));
+                if (pos >= 0 && ((InspectionData) items.get(pos)).getInspectionId() == inspectionId) return rv.getChildAt(i);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+}
