@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.bims.AppRunner;
@@ -18,8 +20,10 @@ import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.api.models.inspection.allinspections.InspectionData;
 import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.utility.SyncAllData;
 import com.app.bims.ui.fragment.DashboardFragment;
 import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
+import com.app.bims.ui.fragment.inspection.InspectionInfoFragment;
 import com.app.bims.ui.fragment.inspection.InspectionListFragment;
 import com.app.bims.ui.fragment.inspection.PropertyInformationFragment;
 
@@ -49,6 +53,7 @@ public class PerformInspectionTest {
         click(main, R.id.llContinueIns);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 302) != null);
         row(main, 302).performClick();
+        try { AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment); } catch (AssertionError e) { System.out.println("DBG " + AppRunner.fragment(main) + " " + (ShadowAlertDialog.getLatestAlertDialog() == null ? "" : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) + org.robolectric.shadows.ShadowDialog.getLatestDialog()); }
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment);
     }
 
@@ -65,7 +70,59 @@ public class PerformInspectionTest {
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionAddressFragment);
     }
 
+    @Test
+    public void job34_propertyInformationWithMapSnippetIsStoredAndShownAgain() throws Exception {
+        MainFragmentActivity main = login(false);
+        PropertyInformationFragment f = openPropertyInformation(main);
+        ((EditText) main.findViewById(R.id.edtOwnerFirstName)).setText("Maria");
+        ((EditText) main.findViewById(R.id.edtOwnerPhone)).setText("9165550123");
+        ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(true);
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionInfoFragment);
+        openPropertyInformation(main);
+        assertEquals("Maria", ((EditText) main.findViewById(R.id.edtOwnerFirstName)).getText().toString());
+        assertTrue(((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).isChecked());
+    }
+
+    @Test
+    public void job34_checksOwnerPhoneAndPrimaryPicture() throws Exception {
+        MainFragmentActivity main = login(false);
+        openPropertyInformation(main);
+        ((EditText) main.findViewById(R.id.edtOwnerPhone)).setText("12345");
+        ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(false);
+        main.findViewById(R.id.btnSave).performClick();
+        String msg = latestMessage();
+        assertTrue(msg, msg.contains(main.getString(R.string.enter_owner_valid_phone)));
+        assertTrue(msg, msg.contains(main.getString(R.string.select_primary_picture)));
+    }
+
     // ---- helpers
+
+    /** Opens the property information of the started inspection 302 as the list opens it after the check. */
+    private static PropertyInformationFragment openPropertyInformation(MainFragmentActivity main) throws Exception {
+        open(main, PropertyInformationFragment.newInstance("302"), 121);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment
+                && main.findViewById(R.id.edtOwnerFirstName) != null
+                && ((EditText) main.findViewById(R.id.edtOwnerFirstName)).length() > 0);
+        return (PropertyInformationFragment) AppRunner.fragment(main);
+    }
+
+    /**
+     * Opens a screen of the started inspection 302 as InspectionListFragment.redirectFragment does after the checks:
+     * the inspection's template and details downloaded into the database first (getTemplate), then the screen.
+     */
+    private static void open(MainFragmentActivity main, Fragment screen, int tag) throws Exception {
+        boolean[] done = new boolean[1];
+        new SyncAllData(main).callGetInspectionDetail(true, "302", (status, data) -> done[0] = true);
+        AppRunner.waitUntil(() -> done[0]);
+        main.switchContent(screen, true, String.valueOf(tag));
+    }
+
+    /** The message of the latest alert, once one shows. */
+    private static String latestMessage() throws Exception {
+        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
 
     /**
      * AppRunner.login as the inspector, optionally with the stand-in set to paid before the login loads the purchase
