@@ -25,6 +25,7 @@ import com.app.bims.ui.fragment.DashboardFragment;
 import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
 import com.app.bims.ui.fragment.inspection.InspectionInfoFragment;
 import com.app.bims.ui.fragment.inspection.InspectionListFragment;
+import com.app.bims.ui.fragment.inspection.PropertyLayoutsFragment;
 import com.app.bims.ui.fragment.inspection.PropertyInformationFragment;
 
 import org.junit.Test;
@@ -96,7 +97,65 @@ public class PerformInspectionTest {
         assertTrue(msg, msg.contains(main.getString(R.string.select_primary_picture)));
     }
 
+    @Test
+    public void job35_inspectionInformationIsStoredAndShownAgain() throws Exception {
+        MainFragmentActivity main = login(false);
+        openInspectionInfo(main);
+        String ground = pick(main, R.id.txtGroundCover);
+        String weather = pick(main, R.id.txtWeatherCondition);
+        ((EditText) main.findViewById(R.id.edtAllPersons)).setText("2");
+        ((EditText) main.findViewById(R.id.edtTempCelsius)).setText("20");
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment);
+        openInspectionInfo(main);
+        AppRunner.waitUntil(() -> ground.contentEquals(((TextView) main.findViewById(R.id.txtGroundCover)).getText()));
+        assertEquals(weather, ((TextView) main.findViewById(R.id.txtWeatherCondition)).getText().toString());
+        assertEquals("20", ((EditText) main.findViewById(R.id.edtTempCelsius)).getText().toString());
+    }
+
+    @Test
+    public void job35_checksGroundCoverAndTemperature() throws Exception {
+        MainFragmentActivity main = login(false);
+        openInspectionInfo(main);
+        main.findViewById(R.id.btnSave).performClick();
+        String msg = latestMessage();
+        assertTrue(msg, msg.contains(main.getString(R.string.select_ground_cover)));
+        assertTrue(msg, msg.contains(main.getString(R.string.enter_temp_c)));
+    }
+
     // ---- helpers
+
+    private static void openInspectionInfo(MainFragmentActivity main) throws Exception {
+        open(main, InspectionInfoFragment.newInstance("302"), 122);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionInfoFragment
+                && main.findViewById(R.id.txtGroundCover) != null);
+    }
+
+    /** Taps a drop-down field and picks the first option of the single-select sheet; returns the option's text. */
+    private static String pick(MainFragmentActivity main, int field) throws Exception {
+        main.findViewById(field).performClick();
+        AppRunner.waitUntil(() -> {
+            Fragment d = main.getSupportFragmentManager().findFragmentByTag("inspectionInfo");
+            return d != null && d.getView() != null
+                    && ((RecyclerView) d.getView().findViewById(R.id.recyclerView)).getChildCount() > 0;
+        });
+        Fragment d = main.getSupportFragmentManager().findFragmentByTag("inspectionInfo");
+        View v = ((RecyclerView) d.getView().findViewById(R.id.recyclerView)).getChildAt(0);
+        String text = firstText(v);
+        while (!v.hasOnClickListeners()) v = ((ViewGroup) v).getChildAt(0);
+        v.performClick();
+        AppRunner.waitUntil(() -> text.contentEquals(((TextView) main.findViewById(field)).getText()));
+        return text;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = firstText(((ViewGroup) v).getChildAt(i));
+            if (t != null && !t.isEmpty()) return t;
+        }
+        return null;
+    }
 
     /** Opens the property information of the started inspection 302 as the list opens it after the check. */
     private static PropertyInformationFragment openPropertyInformation(MainFragmentActivity main) throws Exception {
