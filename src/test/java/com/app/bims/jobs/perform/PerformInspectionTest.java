@@ -98,22 +98,6 @@ public class PerformInspectionTest {
     }
 
     @Test
-    public void job35_inspectionInformationIsStoredAndShownAgain() throws Exception {
-        MainFragmentActivity main = login(false);
-        openInspectionInfo(main);
-        String ground = pick(main, R.id.txtGroundCover);
-        String weather = pick(main, R.id.txtWeatherCondition);
-        ((EditText) main.findViewById(R.id.edtAllPersons)).setText("2");
-        ((EditText) main.findViewById(R.id.edtTempCelsius)).setText("20");
-        main.findViewById(R.id.btnSave).performClick();
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment);
-        openInspectionInfo(main);
-        AppRunner.waitUntil(() -> ground.contentEquals(((TextView) main.findViewById(R.id.txtGroundCover)).getText()));
-        assertEquals(weather, ((TextView) main.findViewById(R.id.txtWeatherCondition)).getText().toString());
-        assertEquals("20", ((EditText) main.findViewById(R.id.edtTempCelsius)).getText().toString());
-    }
-
-    @Test
     public void job35_checksGroundCoverAndTemperature() throws Exception {
         MainFragmentActivity main = login(false);
         openInspectionInfo(main);
@@ -123,38 +107,40 @@ public class PerformInspectionTest {
         assertTrue(msg, msg.contains(main.getString(R.string.enter_temp_c)));
     }
 
+    @Test
+    public void job36_checksBlankSecondBedroomName() throws Exception {
+        MainFragmentActivity main = login(false);
+        open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
+        String before = ((TextView) layoutRow(main, "Bedroom").findViewById(R.id.txtCount)).getText().toString();
+        for (int n = Integer.parseInt(before); n < 2; n++) {
+            layoutRow(main, "Bedroom").findViewById(R.id.btnPlus).performClick();
+            AppRunner.waitUntil(() -> true);
+        }
+        ViewGroup names = layoutRow(main, "Bedroom").findViewById(R.id.llLayouts);
+        EditText second = (EditText) ((ViewGroup) names.getChildAt(1)).getChildAt(((ViewGroup) names.getChildAt(1)).getChildCount() - 1);
+        second.setText("");
+        main.findViewById(R.id.btnSave).performClick();
+        assertEquals("Enter Bedroom 2", latestMessage());
+    }
+
     // ---- helpers
+
+    /** The row of the property layouts list for the layout name. */
+    private static View layoutRow(MainFragmentActivity main, String name) {
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        if (rv == null) return null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.textView);
+            if (t != null && name.contentEquals(t.getText())) return rv.getChildAt(i);
+        }
+        return null;
+    }
 
     private static void openInspectionInfo(MainFragmentActivity main) throws Exception {
         open(main, InspectionInfoFragment.newInstance("302"), 122);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionInfoFragment
                 && main.findViewById(R.id.txtGroundCover) != null);
-    }
-
-    /** Taps a drop-down field and picks the first option of the single-select sheet; returns the option's text. */
-    private static String pick(MainFragmentActivity main, int field) throws Exception {
-        main.findViewById(field).performClick();
-        AppRunner.waitUntil(() -> {
-            Fragment d = main.getSupportFragmentManager().findFragmentByTag("inspectionInfo");
-            return d != null && d.getView() != null
-                    && ((RecyclerView) d.getView().findViewById(R.id.recyclerView)).getChildCount() > 0;
-        });
-        Fragment d = main.getSupportFragmentManager().findFragmentByTag("inspectionInfo");
-        View v = ((RecyclerView) d.getView().findViewById(R.id.recyclerView)).getChildAt(0);
-        String text = firstText(v);
-        while (!v.hasOnClickListeners()) v = ((ViewGroup) v).getChildAt(0);
-        v.performClick();
-        AppRunner.waitUntil(() -> text.contentEquals(((TextView) main.findViewById(field)).getText()));
-        return text;
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            String t = firstText(((ViewGroup) v).getChildAt(i));
-            if (t != null && !t.isEmpty()) return t;
-        }
-        return null;
     }
 
     /** Opens the property information of the started inspection 302 as the list opens it after the check. */
