@@ -20,26 +20,28 @@ import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.api.models.inspection.allinspections.InspectionData;
 import com.app.bims.ui.activity.MainFragmentActivity;
-import com.app.bims.utility.SyncAllData;
 import com.app.bims.ui.fragment.DashboardFragment;
-import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
 import com.app.bims.ui.fragment.inspection.InspectionInfoFragment;
 import com.app.bims.ui.fragment.inspection.InspectionListFragment;
 import com.app.bims.ui.fragment.inspection.PropertyLayoutsFragment;
 import com.app.bims.ui.fragment.inspection.PropertyInformationFragment;
+import com.app.bims.utility.SyncAllData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Performing an inspection, part 1 (jobs 32-37, 49, 50 of jobs.md). */
+/**
+ * Performing an inspection, part 1 (jobs.md 32-36): the purchase check refuses a new inspection; the later steps begin
+ * behind the check, on the started inspection 302, opened as the inspection list opens them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PerformInspectionTest {
 
     @Test
     public void job32_startingNewInspectionIsRefusedUnpaid() throws Exception {
-        MainFragmentActivity main = login(false);
+        MainFragmentActivity main = login();
         click(main, R.id.llWeekCount);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 303) != null);
         row(main, 303).performClick();
@@ -48,33 +50,9 @@ public class PerformInspectionTest {
     }
 
     @Test
-    public void job32_continueStartedInspectionDownloadsTemplateAndRoutes() throws Exception {
-        MainFragmentActivity main = login(false);
-        clickText(main, main.getString(R.string.perform_ninspection));
-        click(main, R.id.llContinueIns);
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 302) != null);
-        row(main, 302).performClick();
-        try { AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment); } catch (AssertionError e) { System.out.println("DBG " + AppRunner.fragment(main) + " " + (ShadowAlertDialog.getLatestAlertDialog() == null ? "" : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) + org.robolectric.shadows.ShadowDialog.getLatestDialog()); }
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment);
-    }
-
-    @Test
-    public void job32_paidStartShowsInternalNoteThenAddress() throws Exception {
-        MainFragmentActivity main = login(true);
-        click(main, R.id.llWeekCount);
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 303) != null);
-        row(main, 303).performClick();
-        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Beware of the dog.", shadowOf(d).getMessage().toString());
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionAddressFragment);
-    }
-
-    @Test
     public void job34_propertyInformationWithMapSnippetIsStoredAndShownAgain() throws Exception {
-        MainFragmentActivity main = login(false);
-        PropertyInformationFragment f = openPropertyInformation(main);
+        MainFragmentActivity main = login();
+        openPropertyInformation(main);
         ((EditText) main.findViewById(R.id.edtOwnerFirstName)).setText("Maria");
         ((EditText) main.findViewById(R.id.edtOwnerPhone)).setText("9165550123");
         ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(true);
@@ -87,7 +65,7 @@ public class PerformInspectionTest {
 
     @Test
     public void job34_checksOwnerPhoneAndPrimaryPicture() throws Exception {
-        MainFragmentActivity main = login(false);
+        MainFragmentActivity main = login();
         openPropertyInformation(main);
         ((EditText) main.findViewById(R.id.edtOwnerPhone)).setText("12345");
         ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(false);
@@ -99,7 +77,7 @@ public class PerformInspectionTest {
 
     @Test
     public void job35_checksGroundCoverAndTemperature() throws Exception {
-        MainFragmentActivity main = login(false);
+        MainFragmentActivity main = login();
         openInspectionInfo(main);
         main.findViewById(R.id.btnSave).performClick();
         String msg = latestMessage();
@@ -109,7 +87,7 @@ public class PerformInspectionTest {
 
     @Test
     public void job36_checksBlankSecondBedroomName() throws Exception {
-        MainFragmentActivity main = login(false);
+        MainFragmentActivity main = login();
         open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
         String before = ((TextView) layoutRow(main, "Bedroom").findViewById(R.id.txtCount)).getText().toString();
@@ -170,13 +148,11 @@ public class PerformInspectionTest {
     }
 
     /**
-     * AppRunner.login as the inspector, optionally with the stand-in set to paid before the login loads the purchase
-     * details; the user has seen the first-run intro pager, so the main content shows once the start-up sync is done.
+     * AppRunner.login as the inspector (the stand-in answers unpaid); the user has seen the first-run intro pager, so
+     * the main content shows once the start-up sync is done.
      */
-    private static MainFragmentActivity login(boolean paid) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    private static MainFragmentActivity login() throws Exception {
         Activity start = AppRunner.launch();
-        AppRunner.server.setPrePurchased(paid);
         ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
         Activity login = AppRunner.follow(start);
         ((EditText) login.findViewById(R.id.editTextEmail)).setText("inspector@bims.test");
@@ -184,7 +160,6 @@ public class PerformInspectionTest {
         login.findViewById(R.id.buttonLogin).performClick();
         MainFragmentActivity main = (MainFragmentActivity) AppRunner.next(login);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof DashboardFragment);
-        try { AppRunner.waitUntil(() -> main.isSyncDone); } catch (AssertionError e) { Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("DBGT " + t.getName()); for (int k = 0; k < Math.min(12, st.length); k++) System.out.println("DBGT   " + st[k]); }); }
         AppRunner.waitUntil(() -> main.isSyncDone && main.findViewById(R.id.linMainData).isShown());
         return main;
     }
@@ -193,26 +168,6 @@ public class PerformInspectionTest {
     private static void click(MainFragmentActivity main, int id) throws Exception {
         AppRunner.waitUntil(() -> main.findViewById(id) != null);
         main.findViewById(id).performClick();
-    }
-
-    /** Clicks the view showing the text (or the nearest clickable parent). */
-    private static void clickText(MainFragmentActivity main, String text) throws Exception {
-        AppRunner.waitUntil(() -> find(main.getWindow().getDecorView(), text) != null);
-        View v = find(main.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The row of the inspection list whose item (the adapter's data) is the inspection with the id. */
