@@ -90,6 +90,7 @@ public class PerformInspectionTest {
         MainFragmentActivity main = login();
         open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
+        settle(main);
         String before = ((TextView) layoutRow(main, "Bedroom").findViewById(R.id.txtCount)).getText().toString();
         for (int n = Integer.parseInt(before); n < 2; n++) {
             layoutRow(main, "Bedroom").findViewById(R.id.btnPlus).performClick();
@@ -103,6 +104,20 @@ public class PerformInspectionTest {
     }
 
     // ---- helpers
+
+    /** Waits until the list's adapter stays the same for a second (the screen has shown its local and then its fetched rows). */
+    private static void settle(MainFragmentActivity main) throws Exception {
+        Object[] last = {null};
+        long[] since = {0};
+        AppRunner.waitUntil(() -> {
+            Object a = ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter();
+            if (a != last[0]) {
+                last[0] = a;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 1000;
+        });
+    }
 
     /** The row of the property layouts list for the layout name. */
     private static View layoutRow(MainFragmentActivity main, String name) {
