@@ -1,0 +1,205 @@
+package com.app.bims.jobs.perform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.bims.AppRunner;
+import com.app.bims.ApplicationBIMS;
+import com.app.bims.R;
+import com.app.bims.api.models.inspection.allinspections.InspectionData;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.DashboardFragment;
+import com.app.bims.ui.fragment.inspection.InspectionInfoFragment;
+import com.app.bims.ui.fragment.inspection.InspectionListFragment;
+import com.app.bims.ui.fragment.inspection.PropertyLayoutsFragment;
+import com.app.bims.ui.fragment.inspection.PropertyInformationFragment;
+import com.app.bims.utility.SyncAllData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Performing an inspection, part 1 (jobs.md 32-36): the purchase check refuses a new inspection; the later steps begin
+ * behind the check, on the started inspection 302, opened as the inspection list opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PerformInspectionTest {
+
+    @Test
+    public void job32_startingNewInspectionIsRefusedUnpaid() throws Exception {
+        MainFragmentActivity main = login();
+        click(main, R.id.llWeekCount);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 303) != null);
+        row(main, 303).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.perform_inspection_count_zero), shadowOf(d).getMessage().toString());
+    }
+
+    @Test
+    public void job34_propertyInformationWithMapSnippetIsStoredAndShownAgain() throws Exception {
+        MainFragmentActivity main = login();
+        openPropertyInformation(main);
+        ((EditText) main.findViewById(R.id.edtOwnerFirstName)).setText("Maria");
+        ((EditText) main.findViewById(R.id.edtOwnerPhone)).setText("9165550123");
+        ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(true);
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionInfoFragment);
+        openPropertyInformation(main);
+        assertEquals("Maria", ((EditText) main.findViewById(R.id.edtOwnerFirstName)).getText().toString());
+        assertTrue(((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).isChecked());
+    }
+
+    @Test
+    public void job34_checksOwnerPhoneAndPrimaryPicture() throws Exception {
+        MainFragmentActivity main = login();
+        openPropertyInformation(main);
+        ((EditText) main.findViewById(R.id.edtOwnerPhone)).setText("12345");
+        ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(false);
+        main.findViewById(R.id.btnSave).performClick();
+        String msg = latestMessage();
+        assertTrue(msg, msg.contains(main.getString(R.string.enter_owner_valid_phone)));
+        assertTrue(msg, msg.contains(main.getString(R.string.select_primary_picture)));
+    }
+
+    @Test
+    public void job35_checksGroundCoverAndTemperature() throws Exception {
+        MainFragmentActivity main = login();
+        openInspectionInfo(main);
+        main.findViewById(R.id.btnSave).performClick();
+        String msg = latestMessage();
+        assertTrue(msg, msg.contains(main.getString(R.string.select_ground_cover)));
+        assertTrue(msg, msg.contains(main.getString(R.string.enter_temp_c)));
+    }
+
+    @Test
+    public void job36_checksBlankSecondBedroomName() throws Exception {
+        MainFragmentActivity main = login();
+        open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
+        settle(main);
+        String before = ((TextView) layoutRow(main, "Bedroom").findViewById(R.id.txtCount)).getText().toString();
+        for (int n = Integer.parseInt(before); n < 2; n++) {
+            layoutRow(main, "Bedroom").findViewById(R.id.btnPlus).performClick();
+            AppRunner.waitUntil(() -> true);
+        }
+        ViewGroup names = layoutRow(main, "Bedroom").findViewById(R.id.llLayouts);
+        EditText second = (EditText) ((ViewGroup) names.getChildAt(1)).getChildAt(((ViewGroup) names.getChildAt(1)).getChildCount() - 1);
+        second.setText("");
+        main.findViewById(R.id.btnSave).performClick();
+        assertEquals("Enter Bedroom 2", latestMessage());
+    }
+
+    // ---- helpers
+
+    /** Waits until the list's adapter stays the same for a second (the screen has shown its local and then its fetched rows). */
+    private static void settle(MainFragmentActivity main) throws Exception {
+        Object[] last = {null};
+        long[] since = {0};
+        AppRunner.waitUntil(() -> {
+            Object a = ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter();
+            if (a != last[0]) {
+                last[0] = a;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 1000;
+        });
+    }
+
+    /** The row of the property layouts list for the layout name. */
+    private static View layoutRow(MainFragmentActivity main, String name) {
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        if (rv == null) return null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.textView);
+            if (t != null && name.contentEquals(t.getText())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void openInspectionInfo(MainFragmentActivity main) throws Exception {
+        open(main, InspectionInfoFragment.newInstance("302"), 122);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionInfoFragment
+                && main.findViewById(R.id.txtGroundCover) != null);
+    }
+
+    /** Opens the property information of the started inspection 302 as the list opens it after the check. */
+    private static PropertyInformationFragment openPropertyInformation(MainFragmentActivity main) throws Exception {
+        open(main, PropertyInformationFragment.newInstance("302"), 121);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment
+                && main.findViewById(R.id.edtOwnerFirstName) != null
+                && ((EditText) main.findViewById(R.id.edtOwnerFirstName)).length() > 0);
+        return (PropertyInformationFragment) AppRunner.fragment(main);
+    }
+
+    /**
+     * Opens a screen of the started inspection 302 as InspectionListFragment.redirectFragment does after the checks:
+     * the inspection's template and details downloaded into the database first (getTemplate), then the screen.
+     */
+    private static void open(MainFragmentActivity main, Fragment screen, int tag) throws Exception {
+        boolean[] done = new boolean[1];
+        new SyncAllData(main).callGetInspectionDetail(true, "302", (status, data) -> done[0] = true);
+        AppRunner.waitUntil(() -> done[0]);
+        main.switchContent(screen, true, String.valueOf(tag));
+    }
+
+    /** The message of the latest alert, once one shows. */
+    private static String latestMessage() throws Exception {
+        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /**
+     * AppRunner.login as the inspector (the stand-in answers unpaid); the user has seen the first-run intro pager, so
+     * the main content shows once the start-up sync is done.
+     */
+    private static MainFragmentActivity login() throws Exception {
+        Activity start = AppRunner.launch();
+        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
+        Activity login = AppRunner.follow(start);
+        ((EditText) login.findViewById(R.id.editTextEmail)).setText("inspector@bims.test");
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText("Inspect#2024");
+        login.findViewById(R.id.buttonLogin).performClick();
+        MainFragmentActivity main = (MainFragmentActivity) AppRunner.next(login);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof DashboardFragment);
+        AppRunner.waitUntil(() -> main.isSyncDone && main.findViewById(R.id.linMainData).isShown());
+        return main;
+    }
+
+    /** Clicks the view with the id once it shows. */
+    private static void click(MainFragmentActivity main, int id) throws Exception {
+        AppRunner.waitUntil(() -> main.findViewById(id) != null);
+        main.findViewById(id).performClick();
+    }
+
+    /** The row of the inspection list whose item (the adapter's data) is the inspection with the id. */
+    private static View row(MainFragmentActivity main, long inspectionId) {
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        if (rv == null || rv.getAdapter() == null) return null;
+        try {
+            java.lang.reflect.Field f = rv.getAdapter().getClass().getDeclaredField("arrayList");
+            f.setAccessible(true);
+            java.util.List<?> items = (java.util.List<?>) f.get(rv.getAdapter());
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                int pos = rv.getChildAdapterPosition(rv.getChildAt(i));
+                if (pos >= 0 && ((InspectionData) items.get(pos)).getInspectionId() == inspectionId) return rv.getChildAt(i);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+}
