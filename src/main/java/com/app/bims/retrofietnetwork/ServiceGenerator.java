@@ -1,5 +1,8 @@
 package com.app.bims.retrofietnetwork;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -13,7 +16,9 @@ public class ServiceGenerator
 
     private static Retrofit.Builder builder = new Retrofit.Builder()
             .baseUrl(API_BASE_URL).
-                    addConverterFactory(GsonConverterFactory.create());
+                    addConverterFactory(GsonConverterFactory.create())
+            // Callbacks on the main thread, as Retrofit does on Android (it can't tell Android apart under Robolectric).
+            .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
 
     public static <S> S createService(Class<S> serviceClass)
     {

@@ -205,12 +205,12 @@ abstract class Routes {
             st.put("property_info", p);
         }
         JsonObject out = p.deepCopy();
-        JsonArray imgs = new JsonArray();
+        // the app reads property_images as one string: the primary (status 1) property photo
+        String primary = "";
         for (JsonObject im : st.where("images", "inspection_id", id, "kind", "property")) {
-            imgs.add(J.o("id", J.s(im, "id"), "image_name", J.s(im, "image_name"), "caption", J.s(im, "caption"),
-                    "status", J.s(im, "status"), "default", J.s(im, "status")));
+            if (J.s(im, "status").equals("1")) primary = J.s(im, "image_name");
         }
-        out.add("property_images", imgs);
+        out.addProperty("property_images", primary);
         return out;
     }
 

@@ -1,0 +1,167 @@
+package com.app.bims.jobs.questionnaire;
+
+import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import com.app.bims.AppRunner;
+import com.app.bims.ApplicationBIMS;
+import com.app.bims.R;
+import com.app.bims.retrofietnetwork.OnApiCallCompleted;
+import com.app.bims.retrofietnetwork.ApiCallingMethods;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.inspection.LayoutListFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.AssetsAndDetailFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.InspectionQuestionnaireFragment;
+import com.app.bims.utility.SyncAllData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Jobs 38-39: a room's questionnaire of an inspection already started (302, status 1). */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireTest {
+
+    /** Logs in as the inspector, lets the app download inspection 302 and its layouts, and shows its room list. */
+    static MainFragmentActivity openLayoutList() throws Exception {
+        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
+        MainFragmentActivity main = AppRunner.login("inspector@bims.test", "Inspect#2024");
+        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        AtomicInteger done = new AtomicInteger();
+        OnApiCallCompleted count = (ok, data) -> done.incrementAndGet();
+        new SyncAllData(main).callGetInspectionDetail(false, "302", count);
+        waitUntil(() -> done.get() == 1);
+        new ApiCallingMethods(main).callGetLayoutByPropertyWS(false, "302", "402", count);
+        waitUntil(() -> done.get() == 2);
+        main.switchContent(LayoutListFragment.newInstance(null, "302"), true, "125");
+        waitUntil(() -> fragment(main) instanceof LayoutListFragment);
+        return main;
+    }
+
+    /** Taps the room of that name in the shown room list. */
+    static InspectionQuestionnaireFragment openRoom(MainFragmentActivity main, String room) throws Exception {
+        View row = find(fragment(main).getView(), room + " *");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        // asset areas on: the room opens on the assets screen at its Detail tab, the questionnaire
+        waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment
+                && fragment(main).getChildFragmentManager().findFragmentByTag("1") != null
+                && fragment(main).getChildFragmentManager().findFragmentByTag("1").getView() != null);
+        relayout(main);
+        return (InspectionQuestionnaireFragment) fragment(main).getChildFragmentManager().findFragmentByTag("1");
+    }
+
+    /** Lays the window out again (Robolectric leaves a request made during a layout pass pending). */
+    static void relayout(android.app.Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(d.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(d.getHeight(), View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, d.getWidth(), d.getHeight());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("J16D " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v.getVisibility() == 0 ? "" : "hidden ") + (v instanceof TextView ? ((TextView) v).getText() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a question (its llQuestionParent), found by the question's text. */
+    static ViewGroup question(View root, String text) {
+        View v = find(root, text);
+        while (v.getId() != R.id.llQuestionParent) v = (View) v.getParent();
+        return (ViewGroup) v;
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Types into an answer field as a user does (the field has the focus). */
+    static void type(EditText e, String text) {
+        e.requestFocus();
+        e.setText(text);
+    }
+
+    /** Taps the text in the latest dialog (a list or bottom sheet). */
+    static void pick(String text) throws Exception {
+        waitUntil(() -> {
+            if (ShadowDialog.getLatestDialog() == null) return false;
+            View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            d.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST));
+            d.layout(0, 0, 320, d.getMeasuredHeight());
+            return find(d, text) != null;
+        });
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    /** A short press (the drop-downs open on a touch, not a click). */
+    static void tap(View v) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        waitUntil(() -> true);
+    }
+
+    /** Lets the app's calls in flight answer (about a second of the main looper). */
+    static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void job38_answerQuestionnaire() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        View root = q.getView();
+        type(first(question(root, "Wall and ceiling notes"), EditText.class), "Hairline crack above the door.");
+        type(first(question(root, "Moisture reading"), EditText.class), "12");
+        tap(question(root, "Floor covering").findViewById(R.id.txtSpinner));
+        // a multi-select drop-down: tick Hardwood and Tile, then OK
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        d.getListView().performItemClick(null, 1, 1);
+        d.getListView().performItemClick(null, 2, 2);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !d.isShowing());
+        assertEquals("Hardwood\nTile", ((TextView) question(root, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
+        root.findViewById(R.id.btnSave).performClick();
+        // saved: back at the room list, the answers stored at the stand-in
+        waitUntil(() -> fragment(main) instanceof LayoutListFragment);
+        settle();
+
+        View again = openRoom(main, "Bedroom").getView();
+        assertEquals("Hairline crack above the door.", first(question(again, "Wall and ceiling notes"), EditText.class).getText().toString());
+        assertEquals("12", first(question(again, "Moisture reading"), EditText.class).getText().toString());
+        assertEquals("Hardwood\nTile", ((TextView) question(again, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
+    }
+}
