@@ -3,6 +3,7 @@ package com.app.bims.jobs.questionnaire;
 import static com.app.bims.AppRunner.fragment;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
+import android.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.NarrativeListDialogFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.AddQuestionQuestionnaireFragment;
 
 import com.app.bims.AppRunner;
 import com.app.bims.ApplicationBIMS;
@@ -163,5 +169,45 @@ public class QuestionnaireTest {
         assertEquals("Hairline crack above the door.", first(question(again, "Wall and ceiling notes"), EditText.class).getText().toString());
         assertEquals("12", first(question(again, "Moisture reading"), EditText.class).getText().toString());
         assertEquals("Hardwood\nTile", ((TextView) question(again, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
+    }
+
+    /** The dialog fragment of that class the questionnaire shows. */
+    static <T extends Fragment> T shown(Fragment host, Class<T> type) throws Exception {
+        waitUntil(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return type.cast(host.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    static String alert() throws Exception {
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        String m = shadowOf(d).getMessage().toString();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !d.isShowing());
+        return m;
+    }
+
+    @Test
+    public void job39_narrativeAndCustomQuestionChecks() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        question(q.getView(), "Wall and ceiling notes").findViewById(R.id.imgNarratives).performClick();
+        shown(q, NarrativeListDialogFragment.class).getView().findViewById(R.id.imgBtnDoneNarative).performClick();
+        assertEquals("Please select narratives.", alert());
+
+        q.getView().findViewById(R.id.btnAddQuestionDetails).performClick();
+        AddQuestionQuestionnaireFragment add = shown(q, AddQuestionQuestionnaireFragment.class);
+        add.getView().findViewById(R.id.btnRightQuestion).performClick();
+        assertEquals(main.getString(R.string.enter_question_text), alert());
+    }
+
+    @Test
+    public void job39_addCustomQuestion() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        q.getView().findViewById(R.id.btnAddQuestionDetails).performClick();
+        AddQuestionQuestionnaireFragment add = shown(q, AddQuestionQuestionnaireFragment.class);
+        ((EditText) add.getView().findViewById(R.id.edtQuestionText)).setText("Ceiling height");
+        add.getView().findViewById(R.id.btnRightQuestion).performClick();
+        waitUntil(() -> find(q.getView(), "Ceiling height") != null);
     }
 }
