@@ -1,0 +1,95 @@
+package com.app.bims.jobs.questionnaire;
+
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.alert;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.find;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.openLayoutList;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.openRoom;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.pick;
+import static com.app.bims.AppRunner.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.bims.AppRunner;
+import com.app.bims.R;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.InspectionQuestionnaireFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Job 40: photos of a section: add from the gallery (through the preview), caption. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotosTest {
+
+    /** A small PNG as the gallery hands it back. */
+    static Uri picture() throws Exception {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(f);
+    }
+
+    /** The room's section grid (the first grid under the questionnaire's main layout). */
+    static ViewGroup sectionGrid(InspectionQuestionnaireFragment q) {
+        return q.getView().findViewById(R.id.mainLayout).findViewById(R.id.gridviewSection);
+    }
+
+    /** Gallery → the picture is picked → the preview (ImageOptionsActivity) → Save. */
+    static void addFromGallery(MainFragmentActivity main) throws Exception {
+        pick(main.getString(R.string.gallery));
+        Intent gallery = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture()));
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.app.bims.ui.activity.ImageOptionsActivity", preview.getComponent().getClassName());
+        Activity options = AppRunner.start(preview);
+        options.findViewById(R.id.buttonSave).performClick();
+        shadowOf(main).receiveResult(preview, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void job40_addSectionPhotoAndCaption() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        sectionGrid(q).getChildAt(0).performClick();
+        addFromGallery(main);
+        // the photo reached the stand-in: its tile has a server image and a caption box
+        waitUntil(() -> { QuestionnaireTest.relayout(main); return sectionGrid(q).getChildCount() > 1; });
+        View tile = sectionGrid(q).getChildAt(0);
+        tile.findViewById(R.id.txtCaption).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        d.findViewById(R.id.btnAddServiceSave).performClick();
+        // "Enter " (the string every "Enter X" message starts with) + " " + "Caption"
+        assertEquals("Enter  Caption", alert());
+        ((EditText) d.findViewById(R.id.edtAddServiceName)).setText("Crack by the window");
+        d.findViewById(R.id.btnAddServiceSave).performClick();
+        waitUntil(() -> !d.isShowing());
+        QuestionnaireTest.relayout(main);
+        assertNotNull(find(sectionGrid(q), "Crack by the window"));
+    }
+}
