@@ -462,7 +462,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
     // The flag is compared as the text 'true'. A row whose isDeletedOffline is NULL is also left
     // out, because NULL != 'true' evaluates to NULL rather than true. Only rows holding some
     // non-NULL value other than 'true' come back.
-    final String _sql = "Select * from Attachment where inspectionId = ? AND isDeletedOffline!='true'";
+    final String _sql = "Select * from Attachment where inspectionId = ? AND IFNULL(isDeletedOffline, '') != 'true'";
     // The count given to acquire must equal the number of placeholders in the SQL, here 1.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -578,7 +578,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
     // "2", "9", "10" rather than the text order "10", "2", "9". Text with no leading digits casts
     // to 0, and "12a" casts to 12. A NULL displayOrder stays NULL and sorts ahead of every number
     // in ascending order.
-    final String _sql = "Select * from Attachment where  inspectionId = ? AND isDeletedOffline!='true' order by CAST(displayOrder AS INT) ASC";
+    final String _sql = "Select * from Attachment where  inspectionId = ? AND IFNULL(isDeletedOffline, '') != 'true' order by CAST(displayOrder AS INT) ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, inspectionId);

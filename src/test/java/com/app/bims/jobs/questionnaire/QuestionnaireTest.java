@@ -41,8 +41,12 @@ public class QuestionnaireTest {
 
     /** Logs in as the inspector, lets the app download inspection 302 and its layouts, and shows its room list. */
     static MainFragmentActivity openLayoutList() throws Exception {
+        return openLayoutList("inspector@bims.test", "Inspect#2024");
+    }
+
+    static MainFragmentActivity openLayoutList(String email, String password) throws Exception {
         ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
-        MainFragmentActivity main = AppRunner.login("inspector@bims.test", "Inspect#2024");
+        MainFragmentActivity main = AppRunner.login(email, password);
         waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
         AtomicInteger done = new AtomicInteger();
         OnApiCallCompleted count = (ok, data) -> done.incrementAndGet();
