@@ -45,23 +45,29 @@ public class QuestionnaireTest {
     }
 
     static MainFragmentActivity openLayoutList(String email, String password) throws Exception {
+        return openLayoutList(email, password, "302", "402");
+    }
+
+    static MainFragmentActivity openLayoutList(String email, String password, String inspection, String property) throws Exception {
         ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
         MainFragmentActivity main = AppRunner.login(email, password);
         waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
         AtomicInteger done = new AtomicInteger();
         OnApiCallCompleted count = (ok, data) -> done.incrementAndGet();
-        new SyncAllData(main).callGetInspectionDetail(false, "302", count);
+        new SyncAllData(main).callGetInspectionDetail(false, inspection, count);
         waitUntil(() -> done.get() == 1);
-        new ApiCallingMethods(main).callGetLayoutByPropertyWS(false, "302", "402", count);
+        new ApiCallingMethods(main).callGetLayoutByPropertyWS(false, inspection, property, count);
         waitUntil(() -> done.get() == 2);
-        main.switchContent(LayoutListFragment.newInstance(null, "302"), true, "125");
+        main.switchContent(LayoutListFragment.newInstance(null, inspection), true, "125");
         waitUntil(() -> fragment(main) instanceof LayoutListFragment);
         return main;
     }
 
     /** Taps the room of that name in the shown room list. */
     static InspectionQuestionnaireFragment openRoom(MainFragmentActivity main, String room) throws Exception {
+        // the room's row under its group (its name, with " *" while required answers are missing)
         View row = find(fragment(main).getView(), room + " *");
+        if (row == null) row = last(fragment(main).getView(), room, null);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         // asset areas on: the room opens on the assets screen at its Detail tab, the questionnaire
@@ -83,6 +89,12 @@ public class QuestionnaireTest {
     static void dump(View v, String ind) {
         System.out.println("J16D " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v.getVisibility() == 0 ? "" : "hidden ") + (v instanceof TextView ? ((TextView) v).getText() : ""));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    static View last(View v, String text, View found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found = v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found = last(((ViewGroup) v).getChildAt(i), text, found);
+        return found;
     }
 
     static View find(View v, String text) {

@@ -1,0 +1,76 @@
+package com.app.bims.jobs.questionnaire;
+
+import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.waitUntil;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.alert;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.find;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.openLayoutList;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.openRoom;
+import static com.app.bims.jobs.questionnaire.QuestionnaireTest.relayout;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.app.bims.R;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.AssetsQuestionnaireFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.QrCodeDialogFragment;
+import com.budiyev.android.codescanner.CodeScanner;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Jobs 41-43: the assets of a room, finding an asset by its QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetsTest {
+
+    /** A QR code picture of the text, as the camera would see it. */
+    static Bitmap qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+        return b;
+    }
+
+    /** Taps the header's QR icon and shows the code to the scanner. */
+    static void scan(MainFragmentActivity main, String text) throws Exception {
+        main.findViewById(R.id.imgQRCode).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil(() -> main.getFragmentManager().findFragmentByTag("") instanceof QrCodeDialogFragment);
+        Field f = QrCodeDialogFragment.class.getDeclaredField("mCodeScanner");
+        f.setAccessible(true);
+        CodeScanner scanner = (CodeScanner) f.get(main.getFragmentManager().findFragmentByTag(""));
+        assertTrue(scanner.decodeBitmap(qr(text)));
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void job41_assetListAndFindByQrCode() throws Exception {
+        MainFragmentActivity main = openLayoutList("inspector@bims.test", "Inspect#2024", "301", "401");
+        openRoom(main, "Kitchen");
+        scan(main, "https://bims.example.test/assets/3201/asset_data");
+        waitUntil(() -> fragment(main) instanceof AssetsQuestionnaireFragment);
+        // the scanned asset (a refrigerator of this kitchen) opens for editing
+        waitUntil(() -> "Refrigerator".contentEquals(((TextView) fragment(main).getView().findViewById(R.id.txtSpinnerCategoryName)).getText()));
+    }
+
+    @Test
+    public void job41_qrCodeOfNoAsset() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        openRoom(main, "Kitchen");
+        scan(main, "https://bims.example.test/contact/77");
+        assertEquals("Not valid QR code", alert());
+    }
+}
