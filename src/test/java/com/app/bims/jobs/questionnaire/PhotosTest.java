@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.app.bims.AppRunner;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.moveImages.ui.MoveImagesFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.InspectionQuestionnaireFragment;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 40: photos of a section: add from the gallery (through the preview), caption. */
+/** Jobs 40, 46: photos of a section: add from the gallery (through the preview), caption, move. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest {
 
@@ -91,5 +92,13 @@ public class PhotosTest {
         waitUntil(() -> !d.isShowing());
         QuestionnaireTest.relayout(main);
         assertNotNull(find(sectionGrid(q), "Crack by the window"));
+
+        // job 46: Move Images → Next with no photo ticked
+        ViewGroup section = (ViewGroup) ((ViewGroup) q.getView().findViewById(R.id.mainLayout)).getChildAt(0);
+        section.findViewById(R.id.classMoveImages).findViewById(R.id.btnMoveImages).performClick();
+        MoveImagesFragment move = QuestionnaireTest.shown(q, MoveImagesFragment.class);
+        waitUntil(() -> move.getChildFragmentManager().getFragments().size() > 0);
+        move.getView().findViewById(R.id.btnRight).performClick();
+        assertEquals("Please select image", alert());
     }
 }
