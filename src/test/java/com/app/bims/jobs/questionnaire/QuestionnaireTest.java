@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import com.app.bims.retrofietnetwork.OnApiCallCompleted;
 import com.app.bims.retrofietnetwork.ApiCallingMethods;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.inspection.LayoutListFragment;
+import com.app.bims.ui.fragment.inspection.addtask.AddTaskFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.AssetsAndDetailFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.InspectionQuestionnaireFragment;
 import com.app.bims.utility.SyncAllData;
@@ -70,6 +72,11 @@ public class QuestionnaireTest {
         if (row == null) row = last(fragment(main).getView(), room, null);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
+        return detail(main);
+    }
+
+    /** The questionnaire the assets screen shows at its Detail tab. */
+    static InspectionQuestionnaireFragment detail(MainFragmentActivity main) throws Exception {
         // asset areas on: the room opens on the assets screen at its Detail tab, the questionnaire
         waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment
                 && fragment(main).getChildFragmentManager().findFragmentByTag("1") != null
@@ -84,11 +91,6 @@ public class QuestionnaireTest {
         d.measure(View.MeasureSpec.makeMeasureSpec(d.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(d.getHeight(), View.MeasureSpec.EXACTLY));
         d.layout(0, 0, d.getWidth(), d.getHeight());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("J16D " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v.getVisibility() == 0 ? "" : "hidden ") + (v instanceof TextView ? ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     static View last(View v, String text, View found) {
@@ -225,5 +227,29 @@ public class QuestionnaireTest {
         ((EditText) add.getView().findViewById(R.id.edtQuestionText)).setText("Ceiling height");
         add.getView().findViewById(R.id.btnRightQuestion).performClick();
         waitUntil(() -> find(q.getView(), "Ceiling height") != null);
+    }
+
+    @Test
+    public void job48_lspLeadRequestFromQuestion() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        question(q.getView(), "Wall and ceiling notes").findViewById(R.id.txtAddTask).performClick();
+        waitUntil(() -> fragment(main) instanceof AddTaskFragment && fragment(main).getView() != null
+                && fragment(main).getView().findViewWithTag("1601") != null);
+        View task = fragment(main).getView();
+        ((EditText) task.findViewById(R.id.txtComapnyName)).setText("");
+        main.findViewById(R.id.btnRight).performClick();
+        assertEquals("Please enter company name", alert());
+
+        ((EditText) task.findViewById(R.id.txtComapnyName)).setText("Acme Drywall");
+        ((EditText) task.findViewById(R.id.edtRequest)).setText("Please quote the ceiling repair.");
+        tap(task.findViewWithTag("1601"));
+        pick("Morning");
+        ((EditText) task.findViewWithTag("1602")).setText("Crack above the bedroom door.");
+        main.findViewById(R.id.btnRight).performClick();
+        // sent: the stand-in's answer is toasted and the app goes back to the room
+        waitUntil(() -> !(fragment(main) instanceof AddTaskFragment));
+        assertEquals("Request sent successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail(main).isAdded());
     }
 }
