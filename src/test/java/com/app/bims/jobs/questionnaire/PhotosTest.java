@@ -5,6 +5,7 @@ import static com.app.bims.jobs.questionnaire.QuestionnaireTest.find;
 import static com.app.bims.jobs.questionnaire.QuestionnaireTest.openLayoutList;
 import static com.app.bims.jobs.questionnaire.QuestionnaireTest.openRoom;
 import static com.app.bims.jobs.questionnaire.QuestionnaireTest.pick;
+import static com.app.bims.AppRunner.fragment;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +26,8 @@ import android.widget.TextView;
 import com.app.bims.AppRunner;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.inspection.GeneralImagesFragment;
+import com.app.bims.ui.fragment.inspection.LayoutListFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.moveImages.ui.MoveImagesFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.InspectionQuestionnaireFragment;
 
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 40, 46: photos of a section: add from the gallery (through the preview), caption, move. */
+/** Jobs 40, 45, 46: photos of a section and general photos: add from the gallery (through the preview), caption, move. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest {
 
@@ -100,5 +103,24 @@ public class PhotosTest {
         waitUntil(() -> move.getChildFragmentManager().getFragments().size() > 0);
         move.getView().findViewById(R.id.btnRight).performClick();
         assertEquals("Please select image", alert());
+    }
+
+    @Test
+    public void job45_generalInspectionPhotos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        MainFragmentActivity main = openLayoutList();
+        // room list ⋮ → General images (an androidx PopupMenu: its item opens the screen as below)
+        LayoutListFragment rooms = (LayoutListFragment) fragment(main);
+        main.switchContent(GeneralImagesFragment.newInstance(rooms.getLayoutListData("302").get(0)), true, "136");
+        waitUntil(() -> fragment(main) instanceof GeneralImagesFragment && fragment(main).getView() != null);
+        ViewGroup grid = fragment(main).getView().findViewById(R.id.gridview);
+        waitUntil(() -> { QuestionnaireTest.relayout(main); return grid.getChildCount() > 0; });
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        addFromGallery(main);
+        // uploaded: the grid holds the photo besides the add tile
+        waitUntil(() -> { QuestionnaireTest.relayout(main); return grid.getChildCount() > 1; });
+        main.findViewById(R.id.btnRight).performClick();
+        waitUntil(() -> fragment(main) instanceof LayoutListFragment);
     }
 }

@@ -81,6 +81,10 @@ public class QuestionnaireTest {
         waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment
                 && fragment(main).getChildFragmentManager().findFragmentByTag("1") != null
                 && fragment(main).getChildFragmentManager().findFragmentByTag("1").getView() != null);
+        View room = fragment(main).getChildFragmentManager().findFragmentByTag("1").getView();
+        // its sections are built and the room's calls (answers, section photos) have answered
+        waitUntil(() -> ((ViewGroup) room.findViewById(R.id.mainLayout)).getChildCount() > 0);
+        settle();
         relayout(main);
         return (InspectionQuestionnaireFragment) fragment(main).getChildFragmentManager().findFragmentByTag("1");
     }
