@@ -115,11 +115,12 @@ public class PhotosTest {
         main.switchContent(GeneralImagesFragment.newInstance(rooms.getLayoutListData("302").get(0)), true, "136");
         waitUntil(() -> fragment(main) instanceof GeneralImagesFragment && fragment(main).getView() != null);
         ViewGroup grid = fragment(main).getView().findViewById(R.id.gridview);
-        waitUntil(() -> { QuestionnaireTest.relayout(main); return grid.getChildCount() > 0; });
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        android.widget.GridView g = (android.widget.GridView) grid;
+        waitUntil(() -> g.getAdapter() != null && g.getAdapter().getCount() > 0);
+        g.getAdapter().getView(g.getAdapter().getCount() - 1, null, g).performClick();
         addFromGallery(main);
         // uploaded: the grid holds the photo besides the add tile
-        waitUntil(() -> { QuestionnaireTest.relayout(main); return grid.getChildCount() > 1; });
+        waitUntil(() -> g.getAdapter().getCount() > 1);
         main.findViewById(R.id.btnRight).performClick();
         waitUntil(() -> fragment(main) instanceof LayoutListFragment);
     }

@@ -82,9 +82,9 @@ public class QuestionnaireTest {
                 && fragment(main).getChildFragmentManager().findFragmentByTag("1") != null
                 && fragment(main).getChildFragmentManager().findFragmentByTag("1").getView() != null);
         View room = fragment(main).getChildFragmentManager().findFragmentByTag("1").getView();
-        // its sections are built and the room's calls (answers, section photos) have answered
-        waitUntil(() -> ((ViewGroup) room.findViewById(R.id.mainLayout)).getChildCount() > 0);
-        settle();
+        // its sections are built (posted 50 ms after the view)
+        waitUntil(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            return ((ViewGroup) room.findViewById(R.id.mainLayout)).getChildCount() > 0; });
         relayout(main);
         return (InspectionQuestionnaireFragment) fragment(main).getChildFragmentManager().findFragmentByTag("1");
     }
@@ -164,7 +164,8 @@ public class QuestionnaireTest {
     /** Lets the app's calls in flight answer (about a second of the main looper). */
     static void settle() throws Exception {
         long end = System.currentTimeMillis() + 1500;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        waitUntil(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            return System.currentTimeMillis() > end; });
     }
 
     @Test
@@ -187,6 +188,9 @@ public class QuestionnaireTest {
         waitUntil(() -> fragment(main) instanceof LayoutListFragment);
         settle();
 
+        // reopened (offline, so the room shows what Room holds without the stand-in's copy)
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
         View again = openRoom(main, "Bedroom").getView();
         assertEquals("Hairline crack above the door.", first(question(again, "Wall and ceiling notes"), EditText.class).getText().toString());
         assertEquals("12", first(question(again, "Moisture reading"), EditText.class).getText().toString());
@@ -237,6 +241,8 @@ public class QuestionnaireTest {
     public void job48_lspLeadRequestFromQuestion() throws Exception {
         MainFragmentActivity main = openLayoutList();
         InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        settle();
+        q = detail(main);
         question(q.getView(), "Wall and ceiling notes").findViewById(R.id.txtAddTask).performClick();
         waitUntil(() -> fragment(main) instanceof AddTaskFragment && fragment(main).getView() != null
                 && fragment(main).getView().findViewWithTag("1601") != null);
