@@ -117,7 +117,11 @@ public class PhotosTest {
         ViewGroup grid = fragment(main).getView().findViewById(R.id.gridview);
         android.widget.GridView g = (android.widget.GridView) grid;
         waitUntil(() -> g.getAdapter() != null && g.getAdapter().getCount() > 0);
-        g.getAdapter().getView(g.getAdapter().getCount() - 1, null, g).performClick();
+        // the add tile ("+")
+        for (int i = 0; i < g.getAdapter().getCount(); i++) {
+            View add = g.getAdapter().getView(i, null, g).findViewById(R.id.llAddImage);
+            if (add.getVisibility() == View.VISIBLE) { add.performClick(); break; }
+        }
         addFromGallery(main);
         // uploaded: the grid holds the photo besides the add tile
         waitUntil(() -> g.getAdapter().getCount() > 1);
