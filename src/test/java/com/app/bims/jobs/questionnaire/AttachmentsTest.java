@@ -26,10 +26,10 @@ import com.app.bims.ui.fragment.inspection.LayoutListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +71,8 @@ public class AttachmentsTest {
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK,
                 new Intent().setData(pdf()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         RecyclerView list = fragment(main).getView().findViewById(R.id.rvAttachments);
+        // shown at once from Room, then replaced by the stand-in's row once the upload answers
+        waitUntil(() -> "Attachment uploaded successfully.".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> { relayout(main); return list.getChildCount() > 0; });
 
         // a tap opens the stored file
