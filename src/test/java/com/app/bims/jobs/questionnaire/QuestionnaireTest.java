@@ -1,0 +1,265 @@
+package com.app.bims.jobs.questionnaire;
+
+import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
+import android.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.NarrativeListDialogFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.AddQuestionQuestionnaireFragment;
+
+import com.app.bims.AppRunner;
+import com.app.bims.ApplicationBIMS;
+import com.app.bims.R;
+import com.app.bims.retrofietnetwork.OnApiCallCompleted;
+import com.app.bims.retrofietnetwork.ApiCallingMethods;
+import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.inspection.LayoutListFragment;
+import com.app.bims.ui.fragment.inspection.addtask.AddTaskFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.AssetsAndDetailFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.InspectionQuestionnaireFragment;
+import com.app.bims.utility.SyncAllData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Jobs 38-39: a room's questionnaire of an inspection already started (302, status 1). */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireTest {
+
+    /** Logs in as the inspector, lets the app download inspection 302 and its layouts, and shows its room list. */
+    static MainFragmentActivity openLayoutList() throws Exception {
+        return openLayoutList("inspector@bims.test", "Inspect#2024");
+    }
+
+    static MainFragmentActivity openLayoutList(String email, String password) throws Exception {
+        return openLayoutList(email, password, "302", "402");
+    }
+
+    static MainFragmentActivity openLayoutList(String email, String password, String inspection, String property) throws Exception {
+        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
+        MainFragmentActivity main = AppRunner.login(email, password);
+        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        AtomicInteger done = new AtomicInteger();
+        OnApiCallCompleted count = (ok, data) -> done.incrementAndGet();
+        new SyncAllData(main).callGetInspectionDetail(false, inspection, count);
+        waitUntil(() -> done.get() == 1);
+        new ApiCallingMethods(main).callGetLayoutByPropertyWS(false, inspection, property, count);
+        waitUntil(() -> done.get() == 2);
+        main.switchContent(LayoutListFragment.newInstance(null, inspection), true, "125");
+        waitUntil(() -> fragment(main) instanceof LayoutListFragment);
+        return main;
+    }
+
+    /** Taps the room of that name in the shown room list. */
+    static InspectionQuestionnaireFragment openRoom(MainFragmentActivity main, String room) throws Exception {
+        // the room's row under its group (its name, with " *" while required answers are missing)
+        View row = find(fragment(main).getView(), room + " *");
+        if (row == null) row = last(fragment(main).getView(), room, null);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        return detail(main);
+    }
+
+    /** The questionnaire the assets screen shows at its Detail tab. */
+    static InspectionQuestionnaireFragment detail(MainFragmentActivity main) throws Exception {
+        // asset areas on: the room opens on the assets screen at its Detail tab, the questionnaire
+        waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment
+                && fragment(main).getChildFragmentManager().findFragmentByTag("1") != null
+                && fragment(main).getChildFragmentManager().findFragmentByTag("1").getView() != null);
+        View room = fragment(main).getChildFragmentManager().findFragmentByTag("1").getView();
+        // its sections are built (posted 50 ms after the view)
+        waitUntil(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            return ((ViewGroup) room.findViewById(R.id.mainLayout)).getChildCount() > 0; });
+        relayout(main);
+        return (InspectionQuestionnaireFragment) fragment(main).getChildFragmentManager().findFragmentByTag("1");
+    }
+
+    /** Lays the window out again (Robolectric leaves a request made during a layout pass pending). */
+    static void relayout(android.app.Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(d.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(d.getHeight(), View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, d.getWidth(), d.getHeight());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View last(View v, String text, View found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found = v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found = last(((ViewGroup) v).getChildAt(i), text, found);
+        return found;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a question (its llQuestionParent), found by the question's text. */
+    static ViewGroup question(View root, String text) {
+        View v = find(root, text);
+        while (v.getId() != R.id.llQuestionParent) v = (View) v.getParent();
+        return (ViewGroup) v;
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Types into an answer field as a user does (the field has the focus). */
+    static void type(EditText e, String text) {
+        e.requestFocus();
+        e.setText(text);
+    }
+
+    /** Taps the text in the latest dialog (a list or bottom sheet). */
+    static void pick(String text) throws Exception {
+        waitUntil(() -> {
+            if (ShadowDialog.getLatestDialog() == null) return false;
+            View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            d.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST));
+            d.layout(0, 0, 320, d.getMeasuredHeight());
+            return find(d, text) != null;
+        });
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    /** A short press (the drop-downs open on a touch, not a click). */
+    static void tap(View v) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        waitUntil(() -> true);
+    }
+
+    /** Lets the app's calls in flight answer (about a second of the main looper). */
+    static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            return System.currentTimeMillis() > end; });
+    }
+
+    @Test
+    public void job38_answerQuestionnaire() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        View root = q.getView();
+        type(first(question(root, "Wall and ceiling notes"), EditText.class), "Hairline crack above the door.");
+        type(first(question(root, "Moisture reading"), EditText.class), "12");
+        tap(question(root, "Floor covering").findViewById(R.id.txtSpinner));
+        // a multi-select drop-down: tick Hardwood and Tile, then OK
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        d.getListView().performItemClick(null, 1, 1);
+        d.getListView().performItemClick(null, 2, 2);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !d.isShowing());
+        assertEquals("Hardwood\nTile", ((TextView) question(root, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
+        root.findViewById(R.id.btnSave).performClick();
+        // saved: back at the room list, the answers stored at the stand-in
+        waitUntil(() -> fragment(main) instanceof LayoutListFragment);
+        settle();
+
+        // reopened (offline, so the room shows what Room holds without the stand-in's copy)
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        View again = openRoom(main, "Bedroom").getView();
+        assertEquals("Hairline crack above the door.", first(question(again, "Wall and ceiling notes"), EditText.class).getText().toString());
+        assertEquals("12", first(question(again, "Moisture reading"), EditText.class).getText().toString());
+        assertEquals("Hardwood\nTile", ((TextView) question(again, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
+    }
+
+    /** The dialog fragment of that class the questionnaire shows. */
+    static <T extends Fragment> T shown(Fragment host, Class<T> type) throws Exception {
+        waitUntil(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return type.cast(host.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    static String alert() throws Exception {
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        String m = shadowOf(d).getMessage().toString();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !d.isShowing());
+        return m;
+    }
+
+    @Test
+    public void job39_narrativeAndCustomQuestionChecks() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        question(q.getView(), "Wall and ceiling notes").findViewById(R.id.imgNarratives).performClick();
+        shown(q, NarrativeListDialogFragment.class).getView().findViewById(R.id.imgBtnDoneNarative).performClick();
+        assertEquals("Please select narratives.", alert());
+
+        q.getView().findViewById(R.id.btnAddQuestionDetails).performClick();
+        AddQuestionQuestionnaireFragment add = shown(q, AddQuestionQuestionnaireFragment.class);
+        add.getView().findViewById(R.id.btnRightQuestion).performClick();
+        assertEquals(main.getString(R.string.enter_question_text), alert());
+    }
+
+    @Test
+    public void job39_addCustomQuestion() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        q.getView().findViewById(R.id.btnAddQuestionDetails).performClick();
+        AddQuestionQuestionnaireFragment add = shown(q, AddQuestionQuestionnaireFragment.class);
+        ((EditText) add.getView().findViewById(R.id.edtQuestionText)).setText("Ceiling height");
+        add.getView().findViewById(R.id.btnRightQuestion).performClick();
+        waitUntil(() -> find(q.getView(), "Ceiling height") != null);
+    }
+
+    @Test
+    public void job48_lspLeadRequestFromQuestion() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        settle();
+        q = detail(main);
+        question(q.getView(), "Wall and ceiling notes").findViewById(R.id.txtAddTask).performClick();
+        waitUntil(() -> fragment(main) instanceof AddTaskFragment && fragment(main).getView() != null
+                && fragment(main).getView().findViewWithTag("1601") != null);
+        View task = fragment(main).getView();
+        ((EditText) task.findViewById(R.id.txtComapnyName)).setText("");
+        main.findViewById(R.id.btnRight).performClick();
+        assertEquals("Please enter company name", alert());
+
+        ((EditText) task.findViewById(R.id.txtComapnyName)).setText("Acme Drywall");
+        ((EditText) task.findViewById(R.id.edtRequest)).setText("Please quote the ceiling repair.");
+        tap(task.findViewWithTag("1601"));
+        pick("Morning");
+        ((EditText) task.findViewWithTag("1602")).setText("Crack above the bedroom door.");
+        main.findViewById(R.id.btnRight).performClick();
+        // sent: the stand-in's answer is toasted and the app goes back to the room
+        waitUntil(() -> !(fragment(main) instanceof AddTaskFragment));
+        assertEquals("Request sent successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail(main).isAdded());
+    }
+}
