@@ -50,7 +50,19 @@ public final class AppRunner {
      * one database instance in a static field, which would otherwise outlive the test's application).
      */
     public static Activity launch() throws Exception {
-        if (server != null) server.stop();
+        if (server != null) {
+            server.stop();
+            // the previous test's web calls now fail at once: their late answers run out here, not in this test
+            long end = System.currentTimeMillis() + 500;
+            while (System.currentTimeMillis() < end) {
+                try {
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (RuntimeException stale) {
+                    // an answer for a screen of the previous test
+                }
+                Thread.sleep(20);
+            }
+        }
         server = StubServer.start();
         System.setProperty("bims.server.url", server.url());
         Field instance = AppDataBase.class.getDeclaredField("INSTANCE");
