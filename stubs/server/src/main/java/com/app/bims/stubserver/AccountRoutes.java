@@ -135,7 +135,10 @@ final class AccountRoutes extends Routes {
                         "comment", J.s(c, "comment"), "comment_order", order, "company_id", companyId));
             }
             Set<String> templates = new LinkedHashSet<>();
-            for (JsonObject t : st.where("templates", "company_id", companyId)) templates.add(J.s(t, "template_id"));
+            for (JsonObject t : st.where("templates", "company_id", companyId)) {
+                templates.add(J.s(t, "template_id"));
+                templates.add(J.s(t, "master_template_id"));
+            }
             JsonArray cats = new JsonArray(), narr = new JsonArray();
             for (JsonObject c : st.find("narrative_categories", c -> templates.contains(J.s(c, "template_id")))) {
                 cats.add(J.pick(c, "layout_id", "category_id", "category_parent_id", "template_id", "category_name"));

@@ -161,8 +161,8 @@ abstract class Routes {
         boolean empty = lay.getAsJsonArray("home_layouts").isEmpty() && lay.getAsJsonArray("non_home_layouts").isEmpty();
         return J.o("inspection_id", J.s(i, "inspection_id"), "order_form_id", J.s(i, "order_form_id"),
                 "inspection_number", J.s(i, "inspection_number"), "template_id", J.s(i, "template_id"),
-                // the master the inspection's template is still waiting to be copied from; empty once it has its own
-                "master_template_id", J.s(i, "master_template_id"), "inspection_type", J.s(t, "type_of_inspection"),
+                // the master the inspection's template was copied from (its narratives are the master's)
+                "master_template_id", J.s(t, "master_template_id"), "inspection_type", J.s(t, "type_of_inspection"),
                 "status", J.s(i, "status"), "sub_status_id", J.s(i, "sub_status_id"), "sub_status_name", J.s(i, "sub_status_name"),
                 "inspection_date_time", dt, "date_of_inspection", dt.substring(0, 10), "inspection_start_time", dt.substring(11),
                 "inspection_estimated_time", J.s(i, "estimated_time"),
