@@ -21,6 +21,8 @@ import com.app.bims.R;
 import com.app.bims.api.models.inspection.allinspections.InspectionData;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.DashboardFragment;
+import com.app.bims.ui.fragment.SingleSelectDialogFragment;
+import com.app.bims.ui.fragment.inspection.LayoutListFragment;
 import com.app.bims.ui.fragment.inspection.InspectionInfoFragment;
 import com.app.bims.ui.fragment.inspection.InspectionListFragment;
 import com.app.bims.ui.fragment.inspection.PropertyLayoutsFragment;
@@ -86,24 +88,99 @@ public class PerformInspectionTest {
     }
 
     @Test
-    public void job36_checksBlankSecondBedroomName() throws Exception {
+    public void job35_inspectionInformationIsStoredAndShownAgain() throws Exception {
         MainFragmentActivity main = login();
-        open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
-        settle(main);
-        String before = ((TextView) layoutRow(main, "Bedroom").findViewById(R.id.txtCount)).getText().toString();
-        for (int n = Integer.parseInt(before); n < 2; n++) {
-            layoutRow(main, "Bedroom").findViewById(R.id.btnPlus).performClick();
-            AppRunner.waitUntil(() -> true);
-        }
-        ViewGroup names = layoutRow(main, "Bedroom").findViewById(R.id.llLayouts);
-        EditText second = (EditText) ((ViewGroup) names.getChildAt(1)).getChildAt(((ViewGroup) names.getChildAt(1)).getChildCount() - 1);
-        second.setText("");
+        openInspectionInfo(main);
+        String cover = pick(main, R.id.txtGroundCover);
+        pick(main, R.id.txtWeatherCondition);
+        ((EditText) main.findViewById(R.id.edtAllPersons)).setText("Maria, Tom");
+        ((EditText) main.findViewById(R.id.edtTempCelsius)).setText("21");
+        ((EditText) main.findViewById(R.id.edtTempFahrenheit)).setText("70");
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment);
+        openInspectionInfo(main);
+        AppRunner.waitUntil(() -> ((TextView) main.findViewById(R.id.txtGroundCover)).length() > 0);
+        assertEquals(cover, ((TextView) main.findViewById(R.id.txtGroundCover)).getText().toString());
+        assertEquals("21", ((EditText) main.findViewById(R.id.edtTempCelsius)).getText().toString());
+    }
+
+    @Test
+    public void job36_layoutNamesAreStoredAndListedAsRooms() throws Exception {
+        MainFragmentActivity main = openLayouts();
+        setBedrooms(main, 2).setText("Guest Room");
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && texts(main).contains("Guest Room"));
+        openLayouts(main);
+        assertEquals("Guest Room", setBedrooms(main, 2).getText().toString());
+    }
+
+    @Test
+    public void job36_checksBlankSecondBedroomName() throws Exception {
+        MainFragmentActivity main = openLayouts();
+        setBedrooms(main, 2).setText("");
         main.findViewById(R.id.btnSave).performClick();
         assertEquals("Enter Bedroom 2", latestMessage());
     }
 
     // ---- helpers
+
+    /** Logs in and opens the property layouts of inspection 302 once its list has settled. */
+    private static MainFragmentActivity openLayouts() throws Exception {
+        return openLayouts(login());
+    }
+
+    private static MainFragmentActivity openLayouts(MainFragmentActivity main) throws Exception {
+        open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
+        settle(main);
+        return main;
+    }
+
+    /** Raises the bedroom count to n with the + button; returns the name field of bedroom n. */
+    private static EditText setBedrooms(MainFragmentActivity main, int n) throws Exception {
+        String before = ((TextView) layoutRow(main, "Bedroom").findViewById(R.id.txtCount)).getText().toString();
+        for (int i = Integer.parseInt(before); i < n; i++) {
+            layoutRow(main, "Bedroom").findViewById(R.id.btnPlus).performClick();
+            AppRunner.waitUntil(() -> true);
+        }
+        ViewGroup names = layoutRow(main, "Bedroom").findViewById(R.id.llLayouts);
+        ViewGroup item = (ViewGroup) names.getChildAt(n - 1);
+        return (EditText) item.getChildAt(item.getChildCount() - 1);
+    }
+
+    /** The texts of the rows the main list shows. */
+    private static java.util.List<String> texts(MainFragmentActivity main) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.textView);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** Opens the sheet of the field, picks its first entry and returns the text the field then shows. */
+    private static String pick(MainFragmentActivity main, int field) throws Exception {
+        main.findViewById(field).performClick();
+        AppRunner.waitUntil(() -> sheet(main) != null && sheet(main).getView() != null);
+        RecyclerView rv = sheet(main).getView().findViewById(R.id.recyclerView);
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        if (rv.getChildCount() == 0) { // the sheet's window is not laid out here: lay its list out
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1000, 2000);
+        }
+        rv.getChildAt(0).performClick();
+        AppRunner.waitUntil(() -> ((TextView) main.findViewById(field)).length() > 0);
+        return ((TextView) main.findViewById(field)).getText().toString();
+    }
+
+    private static SingleSelectDialogFragment sheet(MainFragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SingleSelectDialogFragment && f.isAdded()) return (SingleSelectDialogFragment) f;
+        }
+        return null;
+    }
 
     /** Waits until the list's adapter stays the same for a second (the screen has shown its local and then its fetched rows). */
     private static void settle(MainFragmentActivity main) throws Exception {
