@@ -109,7 +109,7 @@ public class PerformInspectionTest {
         MainFragmentActivity main = openLayouts();
         setBedrooms(main, 2).setText("Guest Room");
         main.findViewById(R.id.btnSave).performClick();
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && texts(main).contains("Guest Room"));
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && texts(main).contains("Guest Room *"));
         openLayouts(main);
         assertEquals("Guest Room", setBedrooms(main, 2).getText().toString());
     }
