@@ -115,6 +115,29 @@ public class PerformInspectionTest {
     }
 
     @Test
+    public void job37_roomMarkedCompleteAndIncompleteAtTheStandInThenOpened() throws Exception {
+        MainFragmentActivity main = openLayouts();
+        String[] messages = {"Are you sure you want to mark room as complete?", "Are you sure you want to mark room as incomplete?"};
+        for (int i = 0; i < 3; i++) {
+            main.findViewById(R.id.btnSave).performClick(); // the layouts saved, then the room list, refetched from the stand-in
+            AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && room(main, "Kitchen") != null);
+            settle(main);
+            room(main, "Kitchen").findViewById(R.id.imgMarkAsCompleted).performClick();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(messages[i % 2], shadowOf(d).getMessage().toString());
+            if (i == 2) break;
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppRunner.waitUntil(() -> true);
+            main.onBackPressed();
+            AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment);
+        }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        room(main, "Kitchen").findViewById(R.id.layout).performClick();
+        AppRunner.waitUntil(() -> !(AppRunner.fragment(main) instanceof LayoutListFragment));
+        assertEquals("AssetsAndDetailFragment", AppRunner.fragment(main).getClass().getSimpleName());
+    }
+
+    @Test
     public void job36_checksBlankSecondBedroomName() throws Exception {
         MainFragmentActivity main = openLayouts();
         setBedrooms(main, 2).setText("");
@@ -146,6 +169,17 @@ public class PerformInspectionTest {
         ViewGroup names = layoutRow(main, "Bedroom").findViewById(R.id.llLayouts);
         ViewGroup item = (ViewGroup) names.getChildAt(n - 1);
         return (EditText) item.getChildAt(item.getChildCount() - 1);
+    }
+
+    /** The room (child) row of the room list whose name begins with the name. */
+    private static View room(MainFragmentActivity main, String name) {
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.textView);
+            if (t != null && t.getText().toString().startsWith(name) && rv.getChildAt(i).findViewById(R.id.imgMarkAsCompleted) != null)
+                return rv.getChildAt(i);
+        }
+        return null;
     }
 
     /** The texts of the rows the main list shows. */
