@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,7 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.bims.AppRunner;
 import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
+import com.app.bims.api.models.inspection.addressinfo.ClsGetAddressInformationResponse;
 import com.app.bims.api.models.inspection.allinspections.InspectionData;
+import com.app.bims.retrofietnetwork.ApiCallingMethods;
+import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.DashboardFragment;
 import com.app.bims.ui.fragment.SingleSelectDialogFragment;
@@ -33,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * Performing an inspection, part 1 (jobs.md 32-36): the purchase check refuses a new inspection; the later steps begin
@@ -49,6 +57,35 @@ public class PerformInspectionTest {
         row(main, 303).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.perform_inspection_count_zero), shadowOf(d).getMessage().toString());
+    }
+
+    @Test
+    public void job33_addressConfirmedNearThePropertyWithTheMapSnapshot() throws Exception {
+        MainFragmentActivity main = login();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        open(main, "303", InspectionAddressFragment.newInstance("303"), 120);
+        AppRunner.waitUntil(() -> main.findViewById(R.id.txtAddress1) != null
+                && "98 Pine Road".contentEquals(((TextView) main.findViewById(R.id.txtAddress1)).getText()));
+        View confirm = main.findViewById(R.id.btnConfirmAddress);
+        double[] lat = {45.5331}; // about 1.1 km north: beyond the company's 500 ft
+        AppRunner.waitUntil(() -> {
+            gps.simulateLocation(location(lat[0] += 0.0001, -122.6765));
+            return !confirm.isEnabled();
+        });
+        lat[0] = 45.5232; // about 11 m away
+        AppRunner.waitUntil(() -> {
+            gps.simulateLocation(location(lat[0], -122.6765));
+            return confirm.isEnabled();
+        });
+        confirm.performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment);
+        Object[] stored = {null};
+        new ApiCallingMethods(main).callGetAddressInfoWS(false, "303", (ok, r) -> stored[0] = r);
+        AppRunner.waitUntil(() -> stored[0] != null);
+        String image = ((ClsGetAddressInformationResponse) stored[0]).getData().getAddressInformation().getImage();
+        assertTrue(image, image != null && image.startsWith(AppRunner.server.url() + "files/"));
     }
 
     @Test
@@ -261,10 +298,26 @@ public class PerformInspectionTest {
      * the inspection's template and details downloaded into the database first (getTemplate), then the screen.
      */
     private static void open(MainFragmentActivity main, Fragment screen, int tag) throws Exception {
+        open(main, "302", screen, tag);
+    }
+
+    private static void open(MainFragmentActivity main, String inspectionId, Fragment screen, int tag) throws Exception {
         boolean[] done = new boolean[1];
-        new SyncAllData(main).callGetInspectionDetail(true, "302", (status, data) -> done[0] = true);
+        new SyncAllData(main).callGetInspectionDetail(true, inspectionId, (status, data) -> done[0] = true);
         AppRunner.waitUntil(() -> done[0]);
         main.switchContent(screen, true, String.valueOf(tag));
+    }
+
+    private static long fixTime = System.currentTimeMillis();
+
+    private static Location location(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        fixTime += 10_000; // each fix 10 s after the last: past the utility's minimum update time
+        l.setTime(fixTime);
+        l.setElapsedRealtimeNanos(fixTime * 1_000_000L);
+        return l;
     }
 
     /** The message of the latest alert, once one shows. */

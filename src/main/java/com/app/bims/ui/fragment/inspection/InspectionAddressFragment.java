@@ -665,6 +665,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 				bitmap = snapshot;
 				String filePath = FILE_BASE_PATH + "/" + new Date().getTime() + ".png";
 				try {
+					new File(FILE_BASE_PATH).mkdirs();
 					FileOutputStream fout = new FileOutputStream(filePath);
 					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
 					File file = new File(filePath);
