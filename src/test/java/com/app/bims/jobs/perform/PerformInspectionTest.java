@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,7 +26,9 @@ import com.app.bims.R;
 import com.app.bims.api.models.inspection.addressinfo.ClsGetAddressInformationResponse;
 import com.app.bims.api.models.inspection.allinspections.InspectionData;
 import com.app.bims.retrofietnetwork.ApiCallingMethods;
+import com.app.bims.customviews.signatureview.SignatureCaptureFragment;
 import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
+import com.app.bims.ui.fragment.inspection.InvoiceFragment;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.DashboardFragment;
 import com.app.bims.ui.fragment.SingleSelectDialogFragment;
@@ -175,6 +178,40 @@ public class PerformInspectionTest {
     }
 
     @Test
+    public void job49_invoiceWithChargeAndSignaturesCompletesTheInspection() throws Exception {
+        MainFragmentActivity main = openInvoice();
+        pick(main, R.id.txtPaymentType);
+        main.findViewById(R.id.btnAddOtherChargesLayout).performClick();
+        ViewGroup charges = main.findViewById(R.id.llOtherCharges);
+        View charge = charges.getChildAt(charges.getChildCount() - 1);
+        ((EditText) charge.findViewById(R.id.edtOtherChargesFor)).setText("Radon test");
+        ((EditText) charge.findViewById(R.id.edtOtherCharges)).setText("50");
+        sign(main, R.id.imgSignatureInspector);
+        sign(main, R.id.imgSignatureOwner);
+        main.findViewById(R.id.btnCompleteInspection).performClick();
+        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Do you want to generate report now?".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        // the stand-in's copy of the inspection, fetched through the app's own call
+        String[] status = {null};
+        for (int i = 0; i < 20 && !"2".equals(status[0]); i++) { // the app's sync sends the invoice in the background
+            status[0] = null;
+            new ApiCallingMethods(main).callGetInspectionDetail(false, "302", (ok, d) -> status[0] = ((com.app.bims.api.models.inspection.allinspections.Data) d)
+                    .getInspectionsList().get(0).getInspectionData().getStatus());
+            AppRunner.waitUntil(() -> status[0] != null);
+        }
+        assertEquals("2", status[0]);
+    }
+
+    @Test
+    public void job49_checksPaymentType() throws Exception {
+        MainFragmentActivity main = openInvoice("305");
+        main.findViewById(R.id.btnCompleteInspection).performClick();
+        String msg = latestMessage();
+        assertTrue(msg, msg.contains(main.getString(R.string.select_payment_type)));
+    }
+
+    @Test
     public void job36_checksBlankSecondBedroomName() throws Exception {
         MainFragmentActivity main = openLayouts();
         setBedrooms(main, 2).setText("");
@@ -219,6 +256,41 @@ public class PerformInspectionTest {
         return null;
     }
 
+    private static MainFragmentActivity openInvoice() throws Exception {
+        return openInvoice("302");
+    }
+
+    /** Logs in and opens the invoice of the inspection as the room list's Save opens it. */
+    private static MainFragmentActivity openInvoice(String inspectionId) throws Exception {
+        MainFragmentActivity main = login();
+        open(main, inspectionId, InvoiceFragment.newInstance(inspectionId), 134);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InvoiceFragment && main.findViewById(R.id.txtPaymentType) != null);
+        settle(main, R.id.edtTotalAmount);
+        return main;
+    }
+
+    /** Opens the signature pad of the image, draws a stroke on it with the finger and saves it. */
+    private static void sign(MainFragmentActivity main, int image) throws Exception {
+        AppRunner.waitUntil(() -> true); // ButterKnife takes one click per main-loop turn
+        main.findViewById(image).performClick();
+        android.app.Fragment[] pad = {null};
+        AppRunner.waitUntil(() -> {
+            for (android.app.Fragment f : main.getFragmentManager().getFragments())
+                if (f instanceof SignatureCaptureFragment && f.getView() != null) pad[0] = f;
+            return pad[0] != null;
+        });
+        ViewGroup area = pad[0].getView().findViewById(R.id.mysignature);
+        area.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        area.layout(0, 0, 600, 300);
+        View signature = area.getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 150, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 550, 200, 0));
+        pad[0].getView().findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> !pad[0].isAdded());
+    }
+
     /** The texts of the rows the main list shows. */
     private static java.util.List<String> texts(MainFragmentActivity main) {
         java.util.List<String> out = new java.util.ArrayList<>();
@@ -255,11 +327,17 @@ public class PerformInspectionTest {
 
     /** Waits until the list's adapter stays the same for a second (the screen has shown its local and then its fetched rows). */
     private static void settle(MainFragmentActivity main) throws Exception {
+        settle(main, 0);
+    }
+
+    /** With a field id: until the field's text stays the same for a second instead. */
+    private static void settle(MainFragmentActivity main, int field) throws Exception {
         Object[] last = {null};
         long[] since = {0};
         AppRunner.waitUntil(() -> {
-            Object a = ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter();
-            if (a != last[0]) {
+            Object a = field == 0 ? ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter()
+                    : ((TextView) main.findViewById(field)).getText().toString();
+            if (a == null ? last[0] != null : !a.equals(last[0])) {
                 last[0] = a;
                 since[0] = System.currentTimeMillis();
             }

@@ -101,6 +101,8 @@ final class ReportRoutes extends Routes {
                 if (r.files.containsKey(k)) v.addProperty(k, r.files.get(k));
                 else if (r.fields.containsKey(k)) v.addProperty(k, r.fields.get(k));
             }
+            // the invoice signed by the inspector is the app's "Complete Inspection": an inspection in progress is completed
+            if (J.s(i, "status").equals("1") && !J.s(v, "signature_inspector_image").isEmpty()) i.addProperty("status", "2");
             return J.ok("Invoice saved successfully.");
         });
         on("GetReportSettings", r -> {
