@@ -197,10 +197,12 @@ public class InvoiceFragment extends Fragment implements KeyInterface {
         edtTotalAmount.setText(amountDue);
 
         txtPaymentType.setText(Utility.checkAndGetNotNullString(inspectionData.getPaymentType()));
-        selectedPaymentType = new PaymentType();
-        selectedPaymentType.setPaymentType(inspectionData.getPaymentType());
-        // getPaymentTypeId() must be an integer string here.
-        selectedPaymentType.setId(Integer.parseInt(inspectionData.getPaymentTypeId()));
+        // An order form without a payment type leaves none selected.
+        selectedPaymentType = Utility.isValueNull(inspectionData.getPaymentTypeId()) ? null : new PaymentType();
+        if (selectedPaymentType != null) {
+            selectedPaymentType.setPaymentType(inspectionData.getPaymentType());
+            selectedPaymentType.setId(Integer.parseInt(inspectionData.getPaymentTypeId()));
+        }
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
 
         // A bypassInvoice value of "1" hides the invoice section, and completeInspection then
@@ -323,9 +325,11 @@ public class InvoiceFragment extends Fragment implements KeyInterface {
         txtDueAmount.setText(Utility.checkAndGetNotNullString(invoiceInformation.getAmountDue()));
         edtTotalAmount.setText(Utility.checkAndGetNotNullString(invoiceInformation.getTotalAmount()));
         txtPaymentType.setText(Utility.checkAndGetNotNullString(invoiceInformation.getPaymentType()));
-        selectedPaymentType = new PaymentType();
-        selectedPaymentType.setPaymentType(invoiceInformation.getPaymentType());
-        selectedPaymentType.setId(Integer.parseInt(invoiceInformation.getPaymentTypeId()));
+        selectedPaymentType = Utility.isValueNull(invoiceInformation.getPaymentTypeId()) ? null : new PaymentType();
+        if (selectedPaymentType != null) {
+            selectedPaymentType.setPaymentType(invoiceInformation.getPaymentType());
+            selectedPaymentType.setId(Integer.parseInt(invoiceInformation.getPaymentTypeId()));
+        }
         radYesPaid.setChecked(Utility.checkAndGetNotNullString(invoiceInformation.getPaidYet()).equalsIgnoreCase("Y"));
         // This runs last. Loading a row fires the amount watcher, so with at least one row
         // edtTotalAmount is recomputed from amountDue and the rows, replacing the stored total set
