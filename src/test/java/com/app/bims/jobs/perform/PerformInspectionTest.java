@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.location.Location;
+import android.net.ConnectivityManager;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,6 +90,19 @@ public class PerformInspectionTest {
         AppRunner.waitUntil(() -> stored[0] != null);
         String image = ((ClsGetAddressInformationResponse) stored[0]).getData().getAddressInformation().getImage();
         assertTrue(image, image != null && image.startsWith(AppRunner.server.url() + "files/"));
+    }
+
+    @Test
+    public void job32_continuingAStartedInspectionShowsItsInternalNoteThenTheNextStep() throws Exception {
+        MainFragmentActivity main = login();
+        click(main, R.id.llWeekCount);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 302) != null);
+        row(main, 302).performClick();
+        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog note = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Dog in the back yard; call the owner before entering.", shadowOf(note).getMessage().toString());
+        note.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // Continue: no bypass flags, so property information
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment);
     }
 
     @Test
@@ -209,6 +223,30 @@ public class PerformInspectionTest {
         main.findViewById(R.id.btnCompleteInspection).performClick();
         String msg = latestMessage();
         assertTrue(msg, msg.contains(main.getString(R.string.select_payment_type)));
+    }
+
+    @Test
+    public void job50_leavingThroughTheDrawerSendsTheWorkSavedOffline() throws Exception {
+        MainFragmentActivity main = login();
+        openInspectionInfo(main);
+        pick(main, R.id.txtGroundCover);
+        pick(main, R.id.txtWeatherCondition);
+        ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // saved on the device only
+        ((EditText) main.findViewById(R.id.edtAllPersons)).setText("Tom");
+        ((EditText) main.findViewById(R.id.edtTempCelsius)).setText("17");
+        ((EditText) main.findViewById(R.id.edtTempFahrenheit)).setText("63");
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        AppRunner.waitUntil(() -> true);
+        main.findViewById(R.id.llDashboard).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof DashboardFragment);
+        long until = System.currentTimeMillis() + 3000;
+        AppRunner.waitUntil(() -> System.currentTimeMillis() > until);
+        openInspectionInfo(main); // online: shown as the stand-in holds it
+        AppRunner.waitUntil(() -> "17".contentEquals(((EditText) main.findViewById(R.id.edtTempCelsius)).getText()));
     }
 
     @Test
