@@ -97,8 +97,9 @@ public class PerformInspectionTest {
         MainFragmentActivity main = login();
         click(main, R.id.llWeekCount);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 302) != null);
-        row(main, 302).performClick();
-        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        row(main, 302).findViewById(R.id.imgPerformInspection).performClick(); // the row's perform icon
+        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Internal Note".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         AlertDialog note = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Dog in the back yard; call the owner before entering.", shadowOf(note).getMessage().toString());
         note.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // Continue: no bypass flags, so property information
