@@ -47,8 +47,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * Performing an inspection, part 1 (jobs.md 32-36): the purchase check refuses a new inspection; the later steps begin
- * behind the check, on the started inspection 302, opened as the inspection list opens them.
+ * Performing an inspection, part 1 (jobs.md 32-37, 49, 50): the purchase check refuses a new inspection; the later steps
+ * begin behind the check, on the started inspection 302 (the address on the new inspection 303), opened as the inspection
+ * list opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformInspectionTest {
@@ -194,7 +195,7 @@ public class PerformInspectionTest {
 
     @Test
     public void job49_invoiceWithChargeAndSignaturesCompletesTheInspection() throws Exception {
-        MainFragmentActivity main = openInvoice();
+        MainFragmentActivity main = openInvoice("302");
         pick(main, R.id.txtPaymentType);
         main.findViewById(R.id.btnAddOtherChargesLayout).performClick();
         ViewGroup charges = main.findViewById(R.id.llOtherCharges);
@@ -293,10 +294,6 @@ public class PerformInspectionTest {
                 return rv.getChildAt(i);
         }
         return null;
-    }
-
-    private static MainFragmentActivity openInvoice() throws Exception {
-        return openInvoice("302");
     }
 
     /** Logs in and opens the invoice of the inspection as the room list's Save opens it. */
