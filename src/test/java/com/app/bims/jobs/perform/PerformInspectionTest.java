@@ -191,6 +191,7 @@ public class PerformInspectionTest {
         room(main, "Kitchen").findViewById(R.id.layout).performClick();
         AppRunner.waitUntil(() -> !(AppRunner.fragment(main) instanceof LayoutListFragment));
         assertEquals("AssetsAndDetailFragment", AppRunner.fragment(main).getClass().getSimpleName());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // its delayed section load, here and not in a later test
     }
 
     @Test
