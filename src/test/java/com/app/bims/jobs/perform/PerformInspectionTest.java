@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,9 +24,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.bims.AppRunner;
 import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
+import com.app.bims.api.models.inspection.addressinfo.ClsGetAddressInformationResponse;
 import com.app.bims.api.models.inspection.allinspections.InspectionData;
+import com.app.bims.retrofietnetwork.ApiCallingMethods;
+import com.app.bims.customviews.signatureview.SignatureCaptureFragment;
+import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
+import com.app.bims.ui.fragment.inspection.InvoiceFragment;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.DashboardFragment;
+import com.app.bims.ui.fragment.SingleSelectDialogFragment;
+import com.app.bims.ui.fragment.inspection.LayoutListFragment;
 import com.app.bims.ui.fragment.inspection.InspectionInfoFragment;
 import com.app.bims.ui.fragment.inspection.InspectionListFragment;
 import com.app.bims.ui.fragment.inspection.PropertyLayoutsFragment;
@@ -31,10 +44,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * Performing an inspection, part 1 (jobs.md 32-36): the purchase check refuses a new inspection; the later steps begin
- * behind the check, on the started inspection 302, opened as the inspection list opens them.
+ * Performing an inspection, part 1 (jobs.md 32-37, 49, 50): the purchase check refuses a new inspection; the later steps
+ * begin behind the check, on the started inspection 302 (the address on the new inspection 303), opened as the inspection
+ * list opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformInspectionTest {
@@ -47,6 +62,49 @@ public class PerformInspectionTest {
         row(main, 303).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.perform_inspection_count_zero), shadowOf(d).getMessage().toString());
+    }
+
+    @Test
+    public void job33_addressConfirmedNearThePropertyWithTheMapSnapshot() throws Exception {
+        MainFragmentActivity main = login();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        open(main, "303", InspectionAddressFragment.newInstance("303"), 120);
+        AppRunner.waitUntil(() -> main.findViewById(R.id.txtAddress1) != null
+                && "98 Pine Road".contentEquals(((TextView) main.findViewById(R.id.txtAddress1)).getText()));
+        View confirm = main.findViewById(R.id.btnConfirmAddress);
+        double[] lat = {45.5331}; // about 1.1 km north: beyond the company's 500 ft
+        AppRunner.waitUntil(() -> {
+            gps.simulateLocation(location(lat[0] += 0.0001, -122.6765));
+            return !confirm.isEnabled();
+        });
+        lat[0] = 45.5232; // about 11 m away
+        AppRunner.waitUntil(() -> {
+            gps.simulateLocation(location(lat[0], -122.6765));
+            return confirm.isEnabled();
+        });
+        confirm.performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment);
+        Object[] stored = {null};
+        new ApiCallingMethods(main).callGetAddressInfoWS(false, "303", (ok, r) -> stored[0] = r);
+        AppRunner.waitUntil(() -> stored[0] != null);
+        String image = ((ClsGetAddressInformationResponse) stored[0]).getData().getAddressInformation().getImage();
+        assertTrue(image, image != null && image.startsWith(AppRunner.server.url() + "files/"));
+    }
+
+    @Test
+    public void job32_continuingAStartedInspectionShowsItsInternalNoteThenTheNextStep() throws Exception {
+        MainFragmentActivity main = login();
+        click(main, R.id.llWeekCount);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 302) != null);
+        row(main, 302).findViewById(R.id.imgPerformInspection).performClick(); // the row's perform icon
+        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Internal Note".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        AlertDialog note = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Dog in the back yard; call the owner before entering.", shadowOf(note).getMessage().toString());
+        note.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // Continue: no bypass flags, so property information
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment);
     }
 
     @Test
@@ -86,32 +144,237 @@ public class PerformInspectionTest {
     }
 
     @Test
-    public void job36_checksBlankSecondBedroomName() throws Exception {
+    public void job35_inspectionInformationIsStoredAndShownAgain() throws Exception {
         MainFragmentActivity main = login();
-        open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
-        settle(main);
-        String before = ((TextView) layoutRow(main, "Bedroom").findViewById(R.id.txtCount)).getText().toString();
-        for (int n = Integer.parseInt(before); n < 2; n++) {
-            layoutRow(main, "Bedroom").findViewById(R.id.btnPlus).performClick();
+        openInspectionInfo(main);
+        String cover = pick(main, R.id.txtGroundCover);
+        pick(main, R.id.txtWeatherCondition);
+        ((EditText) main.findViewById(R.id.edtAllPersons)).setText("Maria, Tom");
+        ((EditText) main.findViewById(R.id.edtTempCelsius)).setText("21");
+        ((EditText) main.findViewById(R.id.edtTempFahrenheit)).setText("70");
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment);
+        openInspectionInfo(main);
+        AppRunner.waitUntil(() -> ((TextView) main.findViewById(R.id.txtGroundCover)).length() > 0);
+        assertEquals(cover, ((TextView) main.findViewById(R.id.txtGroundCover)).getText().toString());
+        assertEquals("21", ((EditText) main.findViewById(R.id.edtTempCelsius)).getText().toString());
+    }
+
+    @Test
+    public void job36_layoutNamesAreStoredAndListedAsRooms() throws Exception {
+        MainFragmentActivity main = openLayouts();
+        setBedrooms(main, 2).setText("Guest Room");
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && texts(main).contains("Guest Room *"));
+        openLayouts(main);
+        assertEquals("Guest Room", setBedrooms(main, 2).getText().toString());
+    }
+
+    @Test
+    public void job37_roomMarkedCompleteAndIncompleteAtTheStandInThenOpened() throws Exception {
+        MainFragmentActivity main = openLayouts();
+        String[] messages = {"Are you sure you want to mark room as complete?", "Are you sure you want to mark room as incomplete?"};
+        for (int i = 0; i < 3; i++) {
+            main.findViewById(R.id.btnSave).performClick(); // the layouts saved, then the room list, refetched from the stand-in
+            AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && room(main, "Kitchen") != null);
+            settle(main);
+            room(main, "Kitchen").findViewById(R.id.imgMarkAsCompleted).performClick();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(messages[i % 2], shadowOf(d).getMessage().toString());
+            if (i == 2) break;
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             AppRunner.waitUntil(() -> true);
+            main.onBackPressed();
+            AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment);
         }
-        ViewGroup names = layoutRow(main, "Bedroom").findViewById(R.id.llLayouts);
-        EditText second = (EditText) ((ViewGroup) names.getChildAt(1)).getChildAt(((ViewGroup) names.getChildAt(1)).getChildCount() - 1);
-        second.setText("");
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        room(main, "Kitchen").findViewById(R.id.layout).performClick();
+        AppRunner.waitUntil(() -> !(AppRunner.fragment(main) instanceof LayoutListFragment));
+        assertEquals("AssetsAndDetailFragment", AppRunner.fragment(main).getClass().getSimpleName());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // its delayed section load, here and not in a later test
+    }
+
+    @Test
+    public void job49_invoiceWithChargeAndSignaturesCompletesTheInspection() throws Exception {
+        MainFragmentActivity main = openInvoice("302");
+        pick(main, R.id.txtPaymentType);
+        main.findViewById(R.id.btnAddOtherChargesLayout).performClick();
+        ViewGroup charges = main.findViewById(R.id.llOtherCharges);
+        View charge = charges.getChildAt(charges.getChildCount() - 1);
+        ((EditText) charge.findViewById(R.id.edtOtherChargesFor)).setText("Radon test");
+        ((EditText) charge.findViewById(R.id.edtOtherCharges)).setText("50");
+        sign(main, R.id.imgSignatureInspector);
+        sign(main, R.id.imgSignatureOwner);
+        main.findViewById(R.id.btnCompleteInspection).performClick();
+        AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Do you want to generate report now?".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        // the stand-in's copy of the inspection, fetched through the app's own call
+        String[] status = {null};
+        for (int i = 0; i < 20 && !"2".equals(status[0]); i++) { // the app's sync sends the invoice in the background
+            status[0] = null;
+            new ApiCallingMethods(main).callGetInspectionDetail(false, "302", (ok, d) -> status[0] = ((com.app.bims.api.models.inspection.allinspections.Data) d)
+                    .getInspectionsList().get(0).getInspectionData().getStatus());
+            AppRunner.waitUntil(() -> status[0] != null);
+        }
+        assertEquals("2", status[0]);
+    }
+
+    @Test
+    public void job49_checksPaymentType() throws Exception {
+        MainFragmentActivity main = openInvoice("305");
+        main.findViewById(R.id.btnCompleteInspection).performClick();
+        String msg = latestMessage();
+        assertTrue(msg, msg.contains(main.getString(R.string.select_payment_type)));
+    }
+
+    @Test
+    public void job50_leavingThroughTheDrawerSendsTheWorkSavedOffline() throws Exception {
+        MainFragmentActivity main = login();
+        openInspectionInfo(main);
+        pick(main, R.id.txtGroundCover);
+        pick(main, R.id.txtWeatherCondition);
+        ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // saved on the device only
+        ((EditText) main.findViewById(R.id.edtAllPersons)).setText("Tom");
+        ((EditText) main.findViewById(R.id.edtTempCelsius)).setText("17");
+        ((EditText) main.findViewById(R.id.edtTempFahrenheit)).setText("63");
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        AppRunner.waitUntil(() -> true);
+        main.findViewById(R.id.llDashboard).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof DashboardFragment);
+        long until = System.currentTimeMillis() + 3000;
+        AppRunner.waitUntil(() -> System.currentTimeMillis() > until);
+        openInspectionInfo(main); // online: shown as the stand-in holds it
+        AppRunner.waitUntil(() -> "17".contentEquals(((EditText) main.findViewById(R.id.edtTempCelsius)).getText()));
+    }
+
+    @Test
+    public void job36_checksBlankSecondBedroomName() throws Exception {
+        MainFragmentActivity main = openLayouts();
+        setBedrooms(main, 2).setText("");
         main.findViewById(R.id.btnSave).performClick();
         assertEquals("Enter Bedroom 2", latestMessage());
     }
 
     // ---- helpers
 
+    /** Logs in and opens the property layouts of inspection 302 once its list has settled. */
+    private static MainFragmentActivity openLayouts() throws Exception {
+        return openLayouts(login());
+    }
+
+    private static MainFragmentActivity openLayouts(MainFragmentActivity main) throws Exception {
+        open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
+        settle(main);
+        return main;
+    }
+
+    /** Raises the bedroom count to n with the + button; returns the name field of bedroom n. */
+    private static EditText setBedrooms(MainFragmentActivity main, int n) throws Exception {
+        String before = ((TextView) layoutRow(main, "Bedroom").findViewById(R.id.txtCount)).getText().toString();
+        for (int i = Integer.parseInt(before); i < n; i++) {
+            layoutRow(main, "Bedroom").findViewById(R.id.btnPlus).performClick();
+            AppRunner.waitUntil(() -> true);
+        }
+        ViewGroup names = layoutRow(main, "Bedroom").findViewById(R.id.llLayouts);
+        ViewGroup item = (ViewGroup) names.getChildAt(n - 1);
+        return (EditText) item.getChildAt(item.getChildCount() - 1);
+    }
+
+    /** The room (child) row of the room list whose name begins with the name. */
+    private static View room(MainFragmentActivity main, String name) {
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.textView);
+            if (t != null && t.getText().toString().startsWith(name) && rv.getChildAt(i).findViewById(R.id.imgMarkAsCompleted) != null)
+                return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Logs in and opens the invoice of the inspection as the room list's Save opens it. */
+    private static MainFragmentActivity openInvoice(String inspectionId) throws Exception {
+        MainFragmentActivity main = login();
+        open(main, inspectionId, InvoiceFragment.newInstance(inspectionId), 134);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InvoiceFragment && main.findViewById(R.id.txtPaymentType) != null);
+        settle(main, R.id.edtTotalAmount);
+        return main;
+    }
+
+    /** Opens the signature pad of the image, draws a stroke on it with the finger and saves it. */
+    private static void sign(MainFragmentActivity main, int image) throws Exception {
+        AppRunner.waitUntil(() -> true); // ButterKnife takes one click per main-loop turn
+        main.findViewById(image).performClick();
+        android.app.Fragment[] pad = {null};
+        AppRunner.waitUntil(() -> {
+            for (android.app.Fragment f : main.getFragmentManager().getFragments())
+                if (f instanceof SignatureCaptureFragment && f.getView() != null) pad[0] = f;
+            return pad[0] != null;
+        });
+        ViewGroup area = pad[0].getView().findViewById(R.id.mysignature);
+        area.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        area.layout(0, 0, 600, 300);
+        View signature = area.getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 150, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 550, 200, 0));
+        pad[0].getView().findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> !pad[0].isAdded());
+    }
+
+    /** The texts of the rows the main list shows. */
+    private static java.util.List<String> texts(MainFragmentActivity main) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.textView);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** Opens the sheet of the field, picks its first entry and returns the text the field then shows. */
+    private static String pick(MainFragmentActivity main, int field) throws Exception {
+        main.findViewById(field).performClick();
+        AppRunner.waitUntil(() -> sheet(main) != null && sheet(main).getView() != null);
+        RecyclerView rv = sheet(main).getView().findViewById(R.id.recyclerView);
+        AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        if (rv.getChildCount() == 0) { // the sheet's window is not laid out here: lay its list out
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1000, 2000);
+        }
+        rv.getChildAt(0).performClick();
+        AppRunner.waitUntil(() -> ((TextView) main.findViewById(field)).length() > 0);
+        return ((TextView) main.findViewById(field)).getText().toString();
+    }
+
+    private static SingleSelectDialogFragment sheet(MainFragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SingleSelectDialogFragment && f.isAdded()) return (SingleSelectDialogFragment) f;
+        }
+        return null;
+    }
+
     /** Waits until the list's adapter stays the same for a second (the screen has shown its local and then its fetched rows). */
     private static void settle(MainFragmentActivity main) throws Exception {
+        settle(main, 0);
+    }
+
+    /** With a field id: until the field's text stays the same for a second instead. */
+    private static void settle(MainFragmentActivity main, int field) throws Exception {
         Object[] last = {null};
         long[] since = {0};
         AppRunner.waitUntil(() -> {
-            Object a = ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter();
-            if (a != last[0]) {
+            Object a = field == 0 ? ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter()
+                    : ((TextView) main.findViewById(field)).getText().toString();
+            if (a == null ? last[0] != null : !a.equals(last[0])) {
                 last[0] = a;
                 since[0] = System.currentTimeMillis();
             }
@@ -150,10 +413,26 @@ public class PerformInspectionTest {
      * the inspection's template and details downloaded into the database first (getTemplate), then the screen.
      */
     private static void open(MainFragmentActivity main, Fragment screen, int tag) throws Exception {
+        open(main, "302", screen, tag);
+    }
+
+    private static void open(MainFragmentActivity main, String inspectionId, Fragment screen, int tag) throws Exception {
         boolean[] done = new boolean[1];
-        new SyncAllData(main).callGetInspectionDetail(true, "302", (status, data) -> done[0] = true);
+        new SyncAllData(main).callGetInspectionDetail(true, inspectionId, (status, data) -> done[0] = true);
         AppRunner.waitUntil(() -> done[0]);
         main.switchContent(screen, true, String.valueOf(tag));
+    }
+
+    private static long fixTime = System.currentTimeMillis();
+
+    private static Location location(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        fixTime += 10_000; // each fix 10 s after the last: past the utility's minimum update time
+        l.setTime(fixTime);
+        l.setElapsedRealtimeNanos(fixTime * 1_000_000L);
+        return l;
     }
 
     /** The message of the latest alert, once one shows. */
