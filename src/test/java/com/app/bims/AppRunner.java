@@ -1,15 +1,21 @@
 package com.app.bims;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +29,7 @@ import com.app.bims.ui.fragment.DashboardFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -134,9 +141,64 @@ public final class AppRunner {
         return main;
     }
 
+    /**
+     * As login(), for a user who has seen the first-run tips pager before (it covers the main content for 35 s):
+     * returns once the main content shows.
+     */
+    public static MainFragmentActivity loginTipsSeen(String email, String password) throws Exception {
+        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
+        MainFragmentActivity main = login(email, password);
+        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
     /** The fragment the main screen shows in its container. */
     public static Fragment fragment(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The first visible text view under root with exactly this text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The latest alert the app showed (its progress spinner, a ProgressDialog, left aside). */
+    public static AlertDialog alert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog)) return (AlertDialog) shown.get(i);
+        }
+        return null;
+    }
+
+    /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per frame). */
+    public static void click(View v) throws Exception {
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Taps the text as a user would: the nearest clickable view holding it. */
+    public static void tap(View root, String text) throws Exception {
+        waitUntil(() -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Waits for an alert other than the one given, checks its message (when given) and presses OK. */
+    public static void answer(AlertDialog before, String message) throws Exception {
+        waitUntil(() -> alert() != before && alert().isShowing());
+        AlertDialog d = alert();
+        if (message != null) assertEquals(message, shadowOf(d).getMessage().toString());
+        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Runs the main looper until the condition holds (the app's web calls answer on other threads). */

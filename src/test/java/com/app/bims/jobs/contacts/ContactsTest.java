@@ -1,6 +1,11 @@
 package com.app.bims.jobs.contacts;
 
 import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.findText;
+import static com.app.bims.AppRunner.alert;
+import static com.app.bims.AppRunner.click;
+import static com.app.bims.AppRunner.tap;
+import static com.app.bims.AppRunner.answer;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +23,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.app.bims.AppRunner;
-import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.contact.AddContactDetailFragment;
@@ -52,54 +56,9 @@ public class ContactsTest {
         return null;
     }
 
-    private static TextView findText(View root, String text) {
-        return find(root, text::equals);
-    }
-
-    /** The latest alert the app showed (its progress spinner, a ProgressDialog, left aside). */
-    private static AlertDialog alert() {
-        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof android.app.ProgressDialog)) return (AlertDialog) shown.get(i);
-        }
-        return null;
-    }
-
-    /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per frame). */
-    private static void click(View v) throws Exception {
-        v.performClick();
-        waitUntil(() -> true);
-    }
-
-    /** Taps the text as a user would: the nearest clickable view holding it. */
-    private static void tap(View root, String text) throws Exception {
-        waitUntil(() -> findText(root, text) != null);
-        View v = findText(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    /** Waits for a new alert, checks its message and presses its first button (OK). */
-    private static void answer(AlertDialog before, String message) throws Exception {
-        waitUntil(() -> alert() != before && alert().isShowing());
-        AlertDialog d = alert();
-        if (message != null) assertEquals(message, shadowOf(d).getMessage().toString());
-        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** Opens ButterKnife's static one-click-per-frame gate, as a new app process has it (the JVM keeps it between tests). */
-    private static void openClickGate() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Logs in as the office user who has seen the first-run info pages, once the main content shows. */
     private static MainFragmentActivity login() throws Exception {
-        openClickGate();
-        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
-        MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
-        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        MainFragmentActivity main = AppRunner.loginTipsSeen("office@bims.test", "Office#2024");
         return main;
     }
 

@@ -1,6 +1,11 @@
 package com.app.bims.jobs.messages;
 
 import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.findText;
+import static com.app.bims.AppRunner.alert;
+import static com.app.bims.AppRunner.click;
+import static com.app.bims.AppRunner.tap;
+import static com.app.bims.AppRunner.answer;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.bims.AppRunner;
-import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.dashboard.MessageBoardFragment;
@@ -29,63 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
-    /** The first visible text view under root with exactly this text, or null. */
-    private static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The latest alert the app showed (its progress spinner, a ProgressDialog, left aside). */
-    private static AlertDialog alert() {
-        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof android.app.ProgressDialog)) return (AlertDialog) shown.get(i);
-        }
-        return null;
-    }
-
-    /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per frame). */
-    private static void click(View v) throws Exception {
-        v.performClick();
-        waitUntil(() -> true);
-    }
-
-    /** Taps the text as a user would: the nearest clickable view holding it. */
-    private static void tap(View root, String text) throws Exception {
-        waitUntil(() -> findText(root, text) != null);
-        View v = findText(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    /** Waits for a new alert, checks its message (when given) and presses OK. */
-    private static void answer(AlertDialog before, String message) throws Exception {
-        waitUntil(() -> alert() != before && alert().isShowing());
-        AlertDialog d = alert();
-        if (message != null) assertEquals(message, shadowOf(d).getMessage().toString());
-        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** Opens ButterKnife's static one-click-per-frame gate, as a new app process has it (the JVM keeps it between tests). */
-    private static void openClickGate() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Logs in as the office user (first-run info pages seen before) and opens the Messages tile. */
     private static MainFragmentActivity openMessages() throws Exception {
-        openClickGate();
-        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
-        MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
-        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        MainFragmentActivity main = AppRunner.loginTipsSeen("office@bims.test", "Office#2024");
         tap(main.getWindow().getDecorView(), main.getString(R.string.messages));
         waitUntil(() -> fragment(main) instanceof MessageBoardFragment
                 && findText(fragment(main).getView(), "Re: Today's inspection") != null);

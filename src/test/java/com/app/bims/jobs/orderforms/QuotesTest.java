@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.bims.AppRunner;
-import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.DashboardFragment;
@@ -126,9 +125,7 @@ public class QuotesTest {
      * tips pager (job 10) before, so the main content shows when the sync ends.
      */
     static MainFragmentActivity office() throws Exception {
-        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
-        MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
-        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        MainFragmentActivity main = AppRunner.loginTipsSeen("office@bims.test", "Office#2024");
         return main;
     }
 

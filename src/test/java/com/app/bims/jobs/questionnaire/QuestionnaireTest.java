@@ -20,7 +20,6 @@ import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaire
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.AddQuestionQuestionnaireFragment;
 
 import com.app.bims.AppRunner;
-import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.retrofietnetwork.OnApiCallCompleted;
 import com.app.bims.retrofietnetwork.ApiCallingMethods;
@@ -51,9 +50,7 @@ public class QuestionnaireTest {
     }
 
     static MainFragmentActivity openLayoutList(String email, String password, String inspection, String property) throws Exception {
-        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
-        MainFragmentActivity main = AppRunner.login(email, password);
-        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        MainFragmentActivity main = AppRunner.loginTipsSeen(email, password);
         AtomicInteger done = new AtomicInteger();
         OnApiCallCompleted count = (ok, data) -> done.incrementAndGet();
         new SyncAllData(main).callGetInspectionDetail(false, inspection, count);
@@ -183,14 +180,13 @@ public class QuestionnaireTest {
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> !d.isShowing());
         assertEquals("Hardwood\nTile", ((TextView) question(root, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
+        // saved offline (the room then shows what Room holds, not the stand-in's copy): back at the room list
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
         root.findViewById(R.id.btnSave).performClick();
-        // saved: back at the room list, the answers stored at the stand-in
         waitUntil(() -> fragment(main) instanceof LayoutListFragment);
         settle();
 
-        // reopened (offline, so the room shows what Room holds without the stand-in's copy)
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
         View again = openRoom(main, "Bedroom").getView();
         assertEquals("Hairline crack above the door.", first(question(again, "Wall and ceiling notes"), EditText.class).getText().toString());
         assertEquals("12", first(question(again, "Moisture reading"), EditText.class).getText().toString());

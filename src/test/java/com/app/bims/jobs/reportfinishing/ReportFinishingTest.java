@@ -1,6 +1,9 @@
 package com.app.bims.jobs.reportfinishing;
 
 import static com.app.bims.AppRunner.fragment;
+import static com.app.bims.AppRunner.alert;
+import static com.app.bims.AppRunner.click;
+import static com.app.bims.AppRunner.tap;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.app.bims.AppRunner;
-import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.inspection.GeneratePdfFragment;
@@ -55,46 +57,13 @@ public class ReportFinishingTest {
         return null;
     }
 
-    /** The latest alert the app showed (its progress spinner, a ProgressDialog, left aside). */
-    private static AlertDialog alert() {
-        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof android.app.ProgressDialog)) return (AlertDialog) shown.get(i);
-        }
-        return null;
-    }
-
-    /** A user's tap: the click, then the main looper runs (ButterKnife takes one click per frame). */
-    private static void click(View v) throws Exception {
-        v.performClick();
-        waitUntil(() -> true);
-    }
-
-    /** Taps the text as a user would: the nearest clickable view holding it. */
-    private static void tap(View root, String text) throws Exception {
-        waitUntil(() -> find(root, text::equals) != null);
-        View v = find(root, text::equals);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    /** Opens ButterKnife's static one-click-per-frame gate, as a new app process has it (the JVM keeps it between tests). */
-    private static void openClickGate() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /**
      * Logs in as the office user (first-run info pages seen before) and opens the Report Finishing tile. On a fresh
      * install the list first shows what is stored on the device (no completed inspection yet: "no_data_found", and
      * back) while it fetches the completed ones; the user opens it again.
      */
     private static MainFragmentActivity openReportFinishing() throws Exception {
-        openClickGate();
-        ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
-        MainFragmentActivity main = AppRunner.login("office@bims.test", "Office#2024");
-        waitUntil(() -> main.findViewById(R.id.linMainData).getVisibility() == View.VISIBLE);
+        MainFragmentActivity main = AppRunner.loginTipsSeen("office@bims.test", "Office#2024");
         for (int attempt = 0; attempt < 5 && row(main) == null; attempt++) {
             AlertDialog before = alert();
             tap(main.getWindow().getDecorView(), main.getString(R.string.report_finishing));
