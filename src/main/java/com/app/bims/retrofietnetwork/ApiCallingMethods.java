@@ -6581,7 +6581,7 @@ public class ApiCallingMethods implements KeyInterface {
 
                     // When the signature or file exists locally, the answer text sent is empty.
                     // The file itself goes in the multipart body through fileListPath.
-                    if (question.getInputMethod() != null && ((question.getInputMethod().equalsIgnoreCase("signature")) || (question.getInputMethod().equalsIgnoreCase("file")))) {
+                    if (answer != null && question.getInputMethod() != null && ((question.getInputMethod().equalsIgnoreCase("signature")) || (question.getInputMethod().equalsIgnoreCase("file")))) {
                         File file = new File(answer);
                         if (file.exists()) {
                             mPojoSaveLayoutQuestion.setAnswer(Utility.checkAndGetNotNullString(file.getName()));

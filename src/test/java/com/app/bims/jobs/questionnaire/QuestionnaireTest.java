@@ -165,6 +165,21 @@ public class QuestionnaireTest {
             return System.currentTimeMillis() > end; });
     }
 
+    /** The answers the stand-in holds for a room of inspection 302, once it holds the given one. */
+    static String held(String layoutUid, String object, String answer) throws Exception {
+        String[] held = {""};
+        waitUntil(() -> {
+            try {
+                held[0] = AppRunner.ask("GetPropertyLayoutAnswers", "{\"inspection_id\":\"302\",\"section_id\":\"" + layoutUid
+                        + "\",\"object_entity_id\":\"" + object + "\"}").get("property_layout_answers").toString();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return held[0].contains("\"answer\":\"" + answer + "\"");
+        });
+        return held[0];
+    }
+
     @Test
     public void job38_answerQuestionnaire() throws Exception {
         MainFragmentActivity main = openLayoutList();
@@ -180,17 +195,38 @@ public class QuestionnaireTest {
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> !d.isShowing());
         assertEquals("Hardwood\nTile", ((TextView) question(root, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
-        // saved offline (the room then shows what Room holds, not the stand-in's copy): back at the room list
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
         root.findViewById(R.id.btnSave).performClick();
         waitUntil(() -> fragment(main) instanceof LayoutListFragment);
-        settle();
+        // sent: the stand-in holds the answers of the room (layout uid 13, object 5030)
+        String held = held("13", "5030", "Hairline crack above the door.");
+        assertTrue(held.contains("\"answer\":\"12\""));
+        assertTrue(held.contains("\"answer\":\"1,2\""));
 
         View again = openRoom(main, "Bedroom").getView();
         assertEquals("Hairline crack above the door.", first(question(again, "Wall and ceiling notes"), EditText.class).getText().toString());
         assertEquals("12", first(question(again, "Moisture reading"), EditText.class).getText().toString());
         assertEquals("Hardwood\nTile", ((TextView) question(again, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
+    }
+
+    @Test
+    public void job38_choiceQuestions() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        View root = openRoom(main, "Kitchen").getView();
+        question(root, "Appliances present").findViewWithTag("1").performClick();
+        question(root, "Appliances present").findViewWithTag("3").performClick();
+        question(root, "Sink drains properly").findViewWithTag("rad1").performClick();
+        type(first(question(root, "Range brand"), EditText.class), "Acme");
+        root.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> fragment(main) instanceof LayoutListFragment);
+        String held = held("12", "5029", "Acme");
+        assertTrue(held.contains("\"answer\":\"1,3\""));
+        assertTrue(held.contains("\"template_layout_id\":\"1008\",\"object_entity_id\":\"5029\",\"serial_number\":\"1\",\"answer\":\"1\""));
+
+        View again = openRoom(main, "Kitchen").getView();
+        assertTrue(((android.widget.CheckBox) question(again, "Appliances present").findViewWithTag("1")).isChecked());
+        assertTrue(((android.widget.CheckBox) question(again, "Appliances present").findViewWithTag("3")).isChecked());
+        assertTrue(((android.widget.RadioButton) question(again, "Sink drains properly").findViewWithTag("rad1")).isChecked());
+        assertEquals("Acme", first(question(again, "Range brand"), EditText.class).getText().toString());
     }
 
     /** The dialog fragment of that class the questionnaire shows. */

@@ -32,10 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.google.gson.JsonParser;
-
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
@@ -101,15 +98,7 @@ public class ReportFinishingTest {
 
     /** The address image the stand-in holds for inspection 301, read through its GetAddressInformation route. */
     private static String mapImageUrl() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server.url().replaceAll("/$", "") + "/GetAddressInformation").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"json\":{\"name\":\"GetAddressInformation\",\"body\":{\"inspection_id\":\"301\"}}}"
-                .getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonObject("data").getAsJsonObject("address_information").get("image").getAsString();
-        }
+        return AppRunner.ask("GetAddressInformation", "{\"inspection_id\":\"301\"}").getAsJsonObject("address_information").get("image").getAsString();
     }
 
     @Test
