@@ -11,11 +11,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.bims.AppRunner;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.AssetsQuestionnaireFragment;
@@ -28,11 +31,13 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Jobs 41-43: the assets of a room, finding an asset by its QR code. */
+/** Jobs 41-43: the assets of a room, finding an asset by its QR code, renaming the room. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
 
@@ -72,5 +77,32 @@ public class AssetsTest {
         openRoom(main, "Kitchen");
         scan(main, "https://bims.example.test/contact/77");
         assertEquals("Not valid QR code", alert());
+    }
+
+    @Test
+    public void job42_renameRoom() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        openRoom(main, "Bedroom");
+        main.findViewById(R.id.imgEdit).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edtText)).setText(" ");
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "Please enter layout name.".equals(ShadowToast.getTextOfLatestToast()));
+
+        main.findViewById(R.id.imgEdit).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog again = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.edtText)).setText("Guest Bedroom");
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the stand-in holds the new name of the room (object 5030)
+        waitUntil(() -> {
+            try {
+                return AppRunner.ask("GetLayoutByProperty", "{\"property_id\":\"402\",\"inspection_id\":\"302\"}").toString()
+                        .contains("\"object_ids\":\"5030\",\"object_name\":\"Guest Bedroom\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 40, 45, 46: photos of a section and general photos: add from the gallery (through the preview), caption, move. */
+/** Jobs 40, 44-46: photos of a section and general photos: add from the gallery (through the preview), caption, annotate, move. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest {
 
@@ -74,16 +74,22 @@ public class PhotosTest {
         waitUntil(() -> true);
     }
 
-    @Test
-    public void job40_addSectionPhotoAndCaption() throws Exception {
+    /** The Bedroom of inspection 302 with a section photo added from the gallery. */
+    static InspectionQuestionnaireFragment bedroomWithPhoto(MainFragmentActivity main) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        MainFragmentActivity main = openLayoutList();
         InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
         sectionGrid(q).getChildAt(0).performClick();
         addFromGallery(main);
         // the photo reached the stand-in: its tile has a server image and a caption box
         waitUntil(() -> { QuestionnaireTest.relayout(main); return sectionGrid(q).getChildCount() > 1; });
+        return q;
+    }
+
+    @Test
+    public void job40_addSectionPhotoAndCaption() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = bedroomWithPhoto(main);
         View tile = sectionGrid(q).getChildAt(0);
         tile.findViewById(R.id.txtCaption).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -103,6 +109,30 @@ public class PhotosTest {
         waitUntil(() -> move.getChildFragmentManager().getFragments().size() > 0);
         move.getView().findViewById(R.id.btnRight).performClick();
         assertEquals("Please select image", alert());
+    }
+
+    @Test
+    public void job44_annotatePhotoInImageEditor() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = bedroomWithPhoto(main);
+        sectionGrid(q).getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        Activity editor = AppRunner.start(edit);
+        // the tools work once the photo is shown
+        waitUntil(() -> editor.findViewById(R.id.rectangle).hasOnClickListeners());
+        editor.findViewById(R.id.rectangle).performClick();
+        editor.findViewById(R.id.rotate1).performClick();
+        editor.findViewById(R.id.imgSave).performClick();
+        shadowOf(main).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        // the stand-in holds the edited picture in place of the photo
+        waitUntil(() -> {
+            try {
+                return AppRunner.ask("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\",\"inspection_type\":\"1\"}")
+                        .toString().contains("EDITED_IMAGE");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
