@@ -12,6 +12,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.app.bims.customviews.signatureview.SignatureCaptureFragment;
 import com.app.bims.database.AppDataBase;
 import com.app.bims.stubserver.StubServer;
 import com.app.bims.ui.activity.MainFragmentActivity;
@@ -208,6 +211,27 @@ public final class AppRunner {
         click(d.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
+    /** Taps the image that opens a signature pad, draws a stroke on the pad with the finger and saves it. */
+    public static void sign(Activity main, View image) throws Exception {
+        image.performClick();
+        android.app.Fragment[] pad = {null};
+        waitUntil(() -> {
+            for (android.app.Fragment f : main.getFragmentManager().getFragments())
+                if (f instanceof SignatureCaptureFragment && f.getView() != null) pad[0] = f;
+            return pad[0] != null;
+        });
+        ViewGroup area = pad[0].getView().findViewById(R.id.mysignature);
+        area.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        area.layout(0, 0, 600, 300);
+        View signature = area.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 150, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 550, 200, 0));
+        pad[0].getView().findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> !pad[0].isAdded());
+    }
+
     /** Runs the main looper until the condition holds (the app's web calls answer on other threads). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
@@ -219,14 +243,14 @@ public final class AppRunner {
         }
     }
 
-    /** What the stand-in holds: the "data" of its answer to the route with that request body (JSON). */
+    /** What the stand-in holds: its answer to the route with that request body (JSON). */
     public static JsonObject ask(String route, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + route).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(("{\"json\":{\"name\":\"" + route + "\",\"body\":" + body + "}}").getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 

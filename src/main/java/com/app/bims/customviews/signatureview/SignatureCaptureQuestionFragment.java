@@ -11,14 +11,15 @@ import com.app.bims.interfaces.KeyInterface;
 public class SignatureCaptureQuestionFragment extends SignatureCaptureFragment {
 
     /**
-     * One file per question and capture: inspection, section, question, serial number and the time, so a new
-     * signature never reuses the path of an image already loaded.
+     * One file per question and capture, named as the questionnaire names its uploads
+     * (inspection_images[input_QUESTION_OBJECT_TIME].png): the upload sends it as the part
+     * inspection_images[input_QUESTION_OBJECT], and the time keeps a new signature from reusing the path of an image
+     * already loaded.
      */
     public static SignatureCaptureQuestionFragment newInstance(InspectionQuestion question) {
         SignatureCaptureQuestionFragment fragment = new SignatureCaptureQuestionFragment();
-        fragment.setArguments(arguments(KeyInterface.QUESTION_SIGNATURE_BASE_PATH, question.getInspectionId() + "_"
-                + question.getSectionId() + "_" + question.getId() + "_" + question.getSerialNumber() + "_"
-                + System.currentTimeMillis() + ".png", null));
+        fragment.setArguments(arguments(KeyInterface.QUESTION_SIGNATURE_BASE_PATH, "inspection_images[input_" + question.getId()
+                + "_" + question.getObjectId() + "_" + System.currentTimeMillis() + "].png", null));
         return fragment;
     }
 }

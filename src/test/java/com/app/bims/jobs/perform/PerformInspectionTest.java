@@ -309,23 +309,7 @@ public class PerformInspectionTest {
     /** Opens the signature pad of the image, draws a stroke on it with the finger and saves it. */
     private static void sign(MainFragmentActivity main, int image) throws Exception {
         AppRunner.waitUntil(() -> true); // ButterKnife takes one click per main-loop turn
-        main.findViewById(image).performClick();
-        android.app.Fragment[] pad = {null};
-        AppRunner.waitUntil(() -> {
-            for (android.app.Fragment f : main.getFragmentManager().getFragments())
-                if (f instanceof SignatureCaptureFragment && f.getView() != null) pad[0] = f;
-            return pad[0] != null;
-        });
-        ViewGroup area = pad[0].getView().findViewById(R.id.mysignature);
-        area.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        area.layout(0, 0, 600, 300);
-        View signature = area.getChildAt(0);
-        long t = android.os.SystemClock.uptimeMillis();
-        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 150, 0));
-        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 100, 0));
-        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 550, 200, 0));
-        pad[0].getView().findViewById(R.id.btnSave).performClick();
-        AppRunner.waitUntil(() -> !pad[0].isAdded());
+        AppRunner.sign(main, main.findViewById(image));
     }
 
     /** The texts of the rows the main list shows. */

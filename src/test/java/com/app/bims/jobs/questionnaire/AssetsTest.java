@@ -15,12 +15,16 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.bims.AppRunner;
 import com.app.bims.R;
+import com.app.bims.database.modal.AssetCategory;
 import com.app.bims.ui.activity.MainFragmentActivity;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.AssetsAndDetailFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.AssetsQuestionnaireFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Assets.QrCodeDialogFragment;
 import com.budiyev.android.codescanner.CodeScanner;
@@ -69,6 +73,8 @@ public class AssetsTest {
         waitUntil(() -> fragment(main) instanceof AssetsQuestionnaireFragment);
         // the scanned asset (a refrigerator of this kitchen) opens for editing
         waitUntil(() -> "Refrigerator".contentEquals(((TextView) fragment(main).getView().findViewById(R.id.txtSpinnerCategoryName)).getText()));
+        waitUntil(() -> fragment(main).getView().findViewWithTag(-8L) != null);
+        assertEquals("Kitchen refrigerator", ((TextView) fragment(main).getView().findViewWithTag(-8L)).getText().toString());
     }
 
     @Test
@@ -77,6 +83,78 @@ public class AssetsTest {
         openRoom(main, "Kitchen");
         scan(main, "https://bims.example.test/contact/77");
         assertEquals("Not valid QR code", alert());
+    }
+
+    /** The kitchen's asset list (the Assets tab of the room), then its + : a new asset of the category picked. */
+    static View newAsset(MainFragmentActivity main, String category) throws Exception {
+        fragment(main).getView().findViewById(R.id.btnAsset).performClick();
+        waitUntil(() -> fragment(main).getChildFragmentManager().findFragmentByTag("0") != null);
+        main.findViewById(R.id.imgBtnRight).performClick();
+        waitUntil(() -> fragment(main) instanceof AssetsQuestionnaireFragment && fragment(main).getView() != null);
+        View asset = fragment(main).getView();
+        // the category field drops its list down on a touch; a tap on a row of it picks the category
+        AutoCompleteTextView field = asset.findViewById(R.id.txtSpinnerCategoryName);
+        android.widget.ListView list = new android.widget.ListView(main);
+        list.setAdapter(field.getAdapter());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (category.equals(((AssetCategory) list.getItemAtPosition(i)).getCategoryName())) field.getOnItemClickListener().onItemClick(list, null, i, i);
+        }
+        waitUntil(() -> asset.findViewWithTag(-8L) != null);
+        return asset;
+    }
+
+    static String assetsHeld() throws Exception {
+        return AppRunner.ask("GetAsset", "{\"property_id\":\"402\",\"layout_id\":\"2\",\"object_entity_id\":\"5029\"}").toString();
+    }
+
+    @Test
+    public void job41_addEditAndDeleteAsset() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        openRoom(main, "Kitchen");
+        View asset = newAsset(main, "Dishwasher");
+        ((EditText) asset.findViewWithTag(-8L)).setText("Kitchen dishwasher");
+        ((EditText) asset.findViewWithTag(-7L)).setText("Cleanrite");
+        main.findViewById(R.id.btnRight).performClick();
+        // saved at the stand-in and listed in the room's assets
+        waitUntil(() -> {
+            try {
+                return assetsHeld().contains("\"name\":\"Kitchen dishwasher\",\"brand\":\"Cleanrite\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment && find(fragment(main).getView(), "Kitchen dishwasher") != null);
+
+        // edited: the row opens the asset, its brand is changed and saved
+        View item = find(fragment(main).getView(), "Kitchen dishwasher");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        waitUntil(() -> fragment(main) instanceof AssetsQuestionnaireFragment && fragment(main).getView().findViewWithTag(-7L) != null);
+        EditText brand = fragment(main).getView().findViewWithTag(-7L);
+        assertEquals("Cleanrite", brand.getText().toString());
+        brand.setText("Cleanrite Pro");
+        main.findViewById(R.id.btnRight).performClick();
+        waitUntil(() -> {
+            try {
+                return assetsHeld().contains("\"brand\":\"Cleanrite Pro\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment && find(fragment(main).getView(), "Kitchen dishwasher") != null);
+        View row = find(fragment(main).getView(), "Kitchen dishwasher");
+        while (row.findViewById(R.id.relativeSwipeDelete) == null) row = (View) row.getParent();
+        AlertDialog before = AppRunner.alert();
+        row.findViewById(R.id.relativeSwipeDelete).performClick();
+        AppRunner.answer(before, main.getString(R.string.delete_confirm));
+        waitUntil(() -> {
+            try {
+                return !assetsHeld().contains("Kitchen dishwasher");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

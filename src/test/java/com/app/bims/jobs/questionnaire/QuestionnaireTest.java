@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import com.app.bims.utility.SyncAllData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -171,7 +173,7 @@ public class QuestionnaireTest {
         waitUntil(() -> {
             try {
                 held[0] = AppRunner.ask("GetPropertyLayoutAnswers", "{\"inspection_id\":\"302\",\"section_id\":\"" + layoutUid
-                        + "\",\"object_entity_id\":\"" + object + "\"}").get("property_layout_answers").toString();
+                        + "\",\"object_entity_id\":\"" + object + "\"}").getAsJsonObject("data").get("property_layout_answers").toString();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -182,9 +184,11 @@ public class QuestionnaireTest {
 
     @Test
     public void job38_answerQuestionnaire() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         MainFragmentActivity main = openLayoutList();
-        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
-        View root = q.getView();
+        openRoom(main, "Bedroom");
+        settle();
+        View root = detail(main).getView();
         type(first(question(root, "Wall and ceiling notes"), EditText.class), "Hairline crack above the door.");
         type(first(question(root, "Moisture reading"), EditText.class), "12");
         tap(question(root, "Floor covering").findViewById(R.id.txtSpinner));
@@ -195,12 +199,16 @@ public class QuestionnaireTest {
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> !d.isShowing());
         assertEquals("Hardwood\nTile", ((TextView) question(root, "Floor covering").findViewById(R.id.txtSpinner)).getText().toString());
+        // the file question: a picture from the gallery, through the preview
+        question(root, "Supporting document").findViewById(R.id.layoutEmpty).performClick();
+        PhotosTest.addFromGallery(main);
         root.findViewById(R.id.btnSave).performClick();
         waitUntil(() -> fragment(main) instanceof LayoutListFragment);
         // sent: the stand-in holds the answers of the room (layout uid 13, object 5030)
         String held = held("13", "5030", "Hairline crack above the door.");
         assertTrue(held.contains("\"answer\":\"12\""));
         assertTrue(held.contains("\"answer\":\"1,2\""));
+        assertTrue(held, held.matches(".*\"template_layout_id\":\"1017\"[^}]*\"answer\":\"http[^\"]*\\.png\".*"));
 
         View again = openRoom(main, "Bedroom").getView();
         assertEquals("Hairline crack above the door.", first(question(again, "Wall and ceiling notes"), EditText.class).getText().toString());
@@ -227,6 +235,32 @@ public class QuestionnaireTest {
         assertTrue(((android.widget.CheckBox) question(again, "Appliances present").findViewWithTag("3")).isChecked());
         assertTrue(((android.widget.RadioButton) question(again, "Sink drains properly").findViewWithTag("rad1")).isChecked());
         assertEquals("Acme", first(question(again, "Range brand"), EditText.class).getText().toString());
+    }
+
+    @Test
+    public void job38_numberDateCurrencyAndSignature() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        openRoom(main, "Electrical & Plumbing");
+        settle();
+        View root = detail(main).getView();
+        type(first(question(root, "Panel amperage *"), EditText.class), "200");
+        question(root, "Panel install date").findViewWithTag("10610120").performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2019, 2, 14);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        type(question(root, "Estimated replacement cost").findViewById(R.id.currencyText), "1450");
+        AppRunner.sign(main, question(root, "Inspector signature").findViewById(R.id.imgSignatureQuestions));
+        root.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> fragment(main) instanceof LayoutListFragment);
+        String held = held("14", "5031", "200");
+        assertTrue(held.contains("\"answer\":\"2019-03-14\""));
+        assertTrue(held.contains("\"answer\":\"1450\""));
+        // the signature's picture was uploaded as the answer of its question
+        assertTrue(held, held.matches(".*\"template_layout_id\":\"1015\"[^}]*\"answer\":\"http[^\"]*\\.png\".*"));
+
+        View again = openRoom(main, "Electrical & Plumbing").getView();
+        assertTrue(find(question(again, "Panel install date"), "March 14, 2019") != null);
+        assertEquals("1450", ((EditText) question(again, "Estimated replacement cost").findViewById(R.id.currencyText)).getText().toString());
     }
 
     /** The dialog fragment of that class the questionnaire shows. */

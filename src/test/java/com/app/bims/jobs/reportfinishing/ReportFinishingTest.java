@@ -98,7 +98,7 @@ public class ReportFinishingTest {
 
     /** The address image the stand-in holds for inspection 301, read through its GetAddressInformation route. */
     private static String mapImageUrl() throws Exception {
-        return AppRunner.ask("GetAddressInformation", "{\"inspection_id\":\"301\"}").getAsJsonObject("address_information").get("image").getAsString();
+        return AppRunner.ask("GetAddressInformation", "{\"inspection_id\":\"301\"}").getAsJsonObject("data").getAsJsonObject("address_information").get("image").getAsString();
     }
 
     @Test
