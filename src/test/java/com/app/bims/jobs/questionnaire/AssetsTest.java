@@ -158,6 +158,17 @@ public class AssetsTest {
     }
 
     @Test
+    public void job41_assetOfNoRoom() throws Exception {
+        // an environmental template (306): a new asset has no room until one is chosen
+        MainFragmentActivity main = openLayoutList("inspector@bims.test", "Inspect#2024", "306", "406");
+        openRoom(main, "Building");
+        View asset = newAsset(main, "Furnace");
+        ((EditText) asset.findViewWithTag(-8L)).setText("Boiler");
+        main.findViewById(R.id.btnRight).performClick();
+        assertEquals(main.getString(R.string.select_room), alert());
+    }
+
+    @Test
     public void job42_renameRoom() throws Exception {
         MainFragmentActivity main = openLayoutList();
         openRoom(main, "Bedroom");

@@ -327,7 +327,7 @@ final class ReportRoutes extends Routes {
         for (JsonObject tl : st.where("template_layouts", "template_id", J.s(i, "template_id"))) {
             String uid = J.s(tl, "id");
             if (!selected.isEmpty() && !selected.contains(uid)) continue;
-            JsonObject room = roomsByLayout.get(J.s(tl, "layout_id"));
+            JsonObject room = roomsByLayout.getOrDefault(J.s(tl, "layout_id"), roomsByLayout.get(uid));
             if (room == null) continue;
             List<String> objects = J.csv(J.s(room, "object_ids"));
             String[] names = J.s(room, "object_name").split(",", -1);

@@ -249,9 +249,11 @@ abstract class Routes {
         if (l == null) {
             JsonArray home = new JsonArray(), other = new JsonArray();
             for (JsonObject tl : st.where("template_layouts", "template_id", J.s(i, "template_id"))) {
-                JsonObject e = J.o("layout_id", J.s(tl, "layout_id"), "layout_name", J.s(tl, "category_name"),
+                // a non-home layout is sent by its template layout's id (the app looks its sections up by it)
+                boolean isHome = J.s(tl, "layout_type").equals("home");
+                JsonObject e = J.o("layout_id", J.s(tl, isHome ? "layout_id" : "id"), "layout_name", J.s(tl, "category_name"),
                         "no_of_objects", "1", "object_ids", st.newId(), "object_name", J.s(tl, "category_name"));
-                (J.s(tl, "layout_type").equals("home") ? home : other).add(e);
+                (isHome ? home : other).add(e);
             }
             l = J.o("inspection_id", id, "home_layouts", home, "non_home_layouts", other);
             st.put("layouts", l);
