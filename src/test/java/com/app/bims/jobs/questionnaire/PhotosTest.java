@@ -23,6 +23,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.bims.AppRunner;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
@@ -30,6 +32,10 @@ import com.app.bims.ui.fragment.inspection.GeneralImagesFragment;
 import com.app.bims.ui.fragment.inspection.LayoutListFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.moveImages.ui.MoveImagesFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.InspectionQuestionnaireFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.moveImages.ui.ReOrderImagesFragment;
+import com.app.bims.utility.dragrecyclerviewhelper.ItemTouchHelperAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +45,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 40, 44-46: photos of a section and general photos: add from the gallery (through the preview), caption, annotate, move. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +117,40 @@ public class PhotosTest {
         waitUntil(() -> move.getChildFragmentManager().getFragments().size() > 0);
         move.getView().findViewById(R.id.btnRight).performClick();
         assertEquals("Please select image", alert());
+    }
+
+    /** The ids of the Bedroom's section photos in the order the stand-in holds them. */
+    static List<String> sectionImageIds() {
+        try {
+            List<String> ids = new ArrayList<>();
+            JsonObject sections = AppRunner.ask("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\"}")
+                    .getAsJsonObject("data").getAsJsonObject("section_images");
+            for (String key : sections.keySet()) for (JsonElement im : sections.getAsJsonArray(key)) ids.add(im.getAsJsonObject().get("id").getAsString());
+            return ids;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void job46_reorderSectionPhotos() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = bedroomWithPhoto(main);
+        // a second photo (the add tile stays last)
+        sectionGrid(q).getChildAt(sectionGrid(q).getChildCount() - 1).performClick();
+        addFromGallery(main);
+        waitUntil(() -> { QuestionnaireTest.relayout(main); return sectionGrid(q).getChildCount() > 2 && sectionImageIds().size() == 2; });
+        List<String> before = sectionImageIds();
+
+        ViewGroup section = (ViewGroup) ((ViewGroup) q.getView().findViewById(R.id.mainLayout)).getChildAt(0);
+        section.findViewById(R.id.classMoveImages).findViewById(R.id.btnReorderImages).performClick();
+        ReOrderImagesFragment reorder = QuestionnaireTest.shown(q, ReOrderImagesFragment.class);
+        waitUntil(() -> reorder.getChildFragmentManager().getFragments().size() > 0 && reorder.getChildFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView list = reorder.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        // the first photo dragged below the second, then Done
+        ((ItemTouchHelperAdapter) list.getAdapter()).onItemMove(0, 1);
+        reorder.getView().findViewById(R.id.btnRight).performClick();
+        waitUntil(() -> sectionImageIds().equals(List.of(before.get(1), before.get(0))));
     }
 
     @Test
