@@ -1,5 +1,6 @@
 package com.app.bims.jobs.questionnaire;
 
+import static com.app.bims.AppRunner.click;
 import static com.app.bims.AppRunner.fragment;
 import static com.app.bims.AppRunner.waitUntil;
 import static com.app.bims.jobs.questionnaire.QuestionnaireTest.find;
@@ -19,10 +20,13 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.bims.AppRunner;
 import com.app.bims.R;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.inspection.InspectionAttachmentFragment;
 import com.app.bims.ui.fragment.inspection.LayoutListFragment;
+import com.app.bims.utility.dragrecyclerviewhelper.ItemTouchHelperAdapter;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 47: attachments of an inspection: add a PDF, list, open, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,28 +58,46 @@ public class AttachmentsTest {
         return FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.app.bims.fileprovider", f);
     }
 
-    @Test
-    public void job47_addOpenDeleteAttachment() throws Exception {
+    /** The office user at the attachments of inspection 302 (room list ⋮ → Add attachment). */
+    static MainFragmentActivity openAttachments() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         MainFragmentActivity main = openLayoutList("office@bims.test", "Office#2024");
-        // room list ⋮ → Add attachment (an androidx PopupMenu: its item opens the screen as below)
+        // an androidx PopupMenu: its item opens the screen as below
         LayoutListFragment rooms = (LayoutListFragment) fragment(main);
         main.switchContent(InspectionAttachmentFragment.newInstance(rooms.getLayoutListData("302").get(0)), true, "155");
         waitUntil(() -> fragment(main) instanceof InspectionAttachmentFragment);
+        return main;
+    }
 
-        // + → the document picker, which returns a PDF
+    /** + → the document picker, which returns a PDF. */
+    static void addPdf(MainFragmentActivity main) throws Exception {
         main.findViewById(R.id.imgBtnRight).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent picker = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertEquals("application/pdf", picker.getType());
+        ShadowToast.reset();
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK,
                 new Intent().setData(pdf()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
-        RecyclerView list = fragment(main).getView().findViewById(R.id.rvAttachments);
-        // shown at once from Room, then replaced by the stand-in's row once the upload answers
         waitUntil(() -> "Attachment uploaded successfully.".equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil(() -> { relayout(main); return list.getChildCount() > 0; });
+    }
+
+    @Test
+    public void job47_addReorderOpenDeleteAttachments() throws Exception {
+        MainFragmentActivity main = openAttachments();
+        addPdf(main);
+        addPdf(main);
+        RecyclerView list = fragment(main).getView().findViewById(R.id.rvAttachments);
+        // shown at once from Room, then replaced by the stand-in's rows once the uploads answer
+        waitUntil(() -> { relayout(main); return list.getChildCount() == 2 && attachmentIds().size() == 2; });
+
+        // Edit, the first dragged below the second, Save
+        List<String> before = attachmentIds();
+        click(fragment(main).getView().findViewById(R.id.viewEdit));
+        ((ItemTouchHelperAdapter) list.getAdapter()).onItemMove(0, 1);
+        click(fragment(main).getView().findViewById(R.id.viewSave));
+        waitUntil(() -> attachmentIds().equals(List.of(before.get(1), before.get(0))));
 
         // a tap opens the stored file
         list.getChildAt(0).findViewById(R.id.layout).performClick();
@@ -85,6 +109,20 @@ public class AttachmentsTest {
         list.getChildAt(0).findViewById(R.id.relativeSwipeDelete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> { relayout(main); return list.getAdapter().getItemCount() == 0; });
+        waitUntil(() -> { relayout(main); return list.getAdapter().getItemCount() == 1; });
+    }
+
+    /** The ids of inspection 302's attachments in the order the stand-in holds them. */
+    static List<String> attachmentIds() {
+        try {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement a : AppRunner.ask("GetAttachmentListing", "{\"company_id\":\"1\",\"user_id\":\"1\",\"role_id\":\"4\"}")
+                    .getAsJsonObject("data").getAsJsonArray("attachments")) {
+                if (a.getAsJsonObject().get("inspection_id").getAsString().equals("302")) ids.add(a.getAsJsonObject().get("id").getAsString());
+            }
+            return ids;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
