@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.NarrativeListDialogFragment;
+import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.AddNarrativeListDialogFragment;
 import com.app.bims.ui.fragment.inspection.QuestionnairesAndAssets.Questionnaires.AddQuestionQuestionnaireFragment;
 
 import com.app.bims.AppRunner;
@@ -290,6 +291,75 @@ public class QuestionnaireTest {
         AddQuestionQuestionnaireFragment add = shown(q, AddQuestionQuestionnaireFragment.class);
         add.getView().findViewById(R.id.btnRightQuestion).performClick();
         assertEquals(main.getString(R.string.enter_question_text), alert());
+    }
+
+    @Test
+    public void job39_narrativeCommentAndImportant() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        openRoom(main, "Bedroom");
+        settle();
+        InspectionQuestionnaireFragment q = detail(main);
+        View root = q.getView();
+        // a canned narrative into the notes: its row ticked, then Done
+        question(root, "Wall and ceiling notes").findViewById(R.id.imgNarratives).performClick();
+        NarrativeListDialogFragment narratives = shown(q, NarrativeListDialogFragment.class);
+        View d = narratives.getDialog().getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 320, 470);
+        View row = find(d, "Moss growth on the roof covering; recommend cleaning.");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppRunner.click(narratives.getView().findViewById(R.id.imgBtnDoneNarative));
+        assertEquals("Moss growth on the roof covering; recommend cleaning.", first(question(root, "Wall and ceiling notes"), EditText.class).getText().toString());
+        // a comment box on the reading, and the floor covering marked important
+        question(root, "Moisture reading").findViewById(R.id.btnAddComment).performClick();
+        type(question(root, "Moisture reading").findViewById(R.id.edtTextLineComment), "Taken below the window.");
+        question(root, "Floor covering").findViewById(R.id.btnImp).performClick();
+        AppRunner.click(root.findViewById(R.id.btnSave));
+        waitUntil(() -> fragment(main) instanceof LayoutListFragment);
+
+        String held = held("13", "5030", "Moss growth on the roof covering; recommend cleaning.");
+        assertTrue(held, held.contains("\"comment\":\"Taken below the window.\""));
+        assertTrue(held, held.matches(".*\"template_layout_id\":\"1010\"[^}]*\"marked_as_important\":\"1\".*"));
+    }
+
+    @Test
+    public void job39_newNarrative() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        question(q.getView(), "Wall and ceiling notes").findViewById(R.id.imgNarratives).performClick();
+        NarrativeListDialogFragment narratives = shown(q, NarrativeListDialogFragment.class);
+        AppRunner.click(narratives.getView().findViewById(R.id.btnAddNarative));
+        android.app.Fragment[] add = {null};
+        waitUntil(() -> {
+            for (android.app.Fragment f : main.getFragmentManager().getFragments()) if (f instanceof AddNarrativeListDialogFragment && f.getView() != null) add[0] = f;
+            return add[0] != null;
+        });
+        View form = add[0].getView();
+        AppRunner.click(form.findViewById(R.id.imgBtnDoneNarative));
+        assertEquals("Please select a category.", alert());
+        AppRunner.click(form.findViewById(R.id.txtSpinnerCategoryName));
+        pick("Kitchen");
+        AppRunner.click(form.findViewById(R.id.imgBtnDoneNarative));
+        assertEquals("Please enter comment text.", alert());
+        ((EditText) form.findViewById(R.id.edtNarrative)).setText("Water stain on the ceiling.");
+        AppRunner.click(form.findViewById(R.id.imgBtnDoneNarative));
+        // listed among the narratives, to be picked
+        View d = narratives.getDialog().getWindow().getDecorView();
+        waitUntil(() -> {
+            d.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 320, 2000);
+            return find(d, "Water stain on the ceiling.") != null;
+        });
+    }
+
+    @Test
+    public void job39_duplicateQuestion() throws Exception {
+        // a commercial walkthrough (306): its questions can be repeated with "+"
+        MainFragmentActivity main = openLayoutList("inspector@bims.test", "Inspect#2024", "306", "406");
+        InspectionQuestionnaireFragment q = openRoom(main, "Building");
+        question(q.getView(), "Occupancy type").findViewById(R.id.btnAddQuestion).performClick();
+        waitUntil(() -> last(q.getView(), "Occupancy type", null) != find(q.getView(), "Occupancy type"));
     }
 
     @Test

@@ -275,10 +275,10 @@ public class InspectionQuestionnaireFragment extends Fragment implements KeyInte
                 InspectionQuestion inspectionQuestion = (InspectionQuestion) view.getTag();
                 if (inspectionQuestion != null) {
                     InspectionQuestion duplicateObj;
-                    // The copy keeps every field of the question except the cleared id and the
-                    // values set below.
+                    // The copy keeps every field of the question except its cleared row key
+                    // (Room then stores a new row) and the values set below.
                     duplicateObj = (InspectionQuestion) inspectionQuestion.clone();
-                    duplicateObj.setId(null);
+                    duplicateObj.setMainId(0);
                     //highest serial Number+1
                     int serialNumber = AppDataBase.getAppDatabase(getContext()).inspectionQuestionDao().getMaxCountSerialNumber(inspectionId, layoutId, objectID, String.valueOf(inspectionQuestion.getSectionId()), inspectionQuestion.getId(), inspectionQuestion.getSerialNumber(), "false") + 1;
                     duplicateObj.setSerialNumber(String.valueOf(serialNumber));
