@@ -95,7 +95,7 @@ public class PhotosTest {
     }
 
     @Test
-    public void job40_addSectionPhotoAndCaption() throws Exception {
+    public void job40_sectionPhotoCaptionImportantAndDelete() throws Exception {
         MainFragmentActivity main = openLayoutList();
         InspectionQuestionnaireFragment q = bedroomWithPhoto(main);
         View tile = sectionGrid(q).getChildAt(0);
@@ -117,6 +117,21 @@ public class PhotosTest {
         waitUntil(() -> move.getChildFragmentManager().getFragments().size() > 0);
         move.getView().findViewById(R.id.btnRight).performClick();
         assertEquals("Please select image", alert());
+
+        // marked important, then deleted: the stand-in holds the flag, then no photo
+        sectionGrid(q).getChildAt(0).findViewById(R.id.btnImportantImage).performClick();
+        waitUntil(() -> {
+            try {
+                return AppRunner.ask("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\"}")
+                        .toString().contains("\"marked_as_important\":\"1\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        AlertDialog before = AppRunner.alert();
+        sectionGrid(q).getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        AppRunner.answer(before, main.getString(R.string.delete_image_confirm));
+        waitUntil(() -> sectionImageIds().isEmpty());
     }
 
     /** The ids of the Bedroom's section photos in the order the stand-in holds them. */
