@@ -9,6 +9,7 @@ import static com.app.bims.AppRunner.fragment;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -145,6 +146,32 @@ public class PhotosTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void job46_moveSectionPhotoToGeneral() throws Exception {
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = bedroomWithPhoto(main);
+        waitUntil(() -> sectionImageIds().size() == 1);
+        String photo = sectionImageIds().get(0);
+        ViewGroup section = (ViewGroup) ((ViewGroup) q.getView().findViewById(R.id.mainLayout)).getChildAt(0);
+        section.findViewById(R.id.classMoveImages).findViewById(R.id.btnMoveImages).performClick();
+        MoveImagesFragment move = QuestionnaireTest.shown(q, MoveImagesFragment.class);
+        // the photo ticked, Next, "General Image", Next
+        waitUntil(() -> move.getChildFragmentManager().getFragments().size() > 0 && move.getChildFragmentManager().getFragments().get(0).getView() != null);
+        View d = move.getDialog().getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 320, 470);
+        QuestionnaireTest.first(move.getChildFragmentManager().getFragments().get(0).getView(), android.widget.CheckBox.class).performClick();
+        AppRunner.click(move.getView().findViewById(R.id.btnRight));
+        d.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 320, 2000);
+        AppRunner.tap(d, "General Image");
+        AppRunner.click(move.getView().findViewById(R.id.btnRight));
+        // the stand-in holds it among the general photos of the inspection, no longer in the section
+        waitUntil(() -> sectionImageIds().isEmpty());
+        assertTrue(AppRunner.ask("GetPropertyLayoutAnswers", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\"}")
+                .getAsJsonObject("data").get("general_pictures").toString().contains("\"id\":\"" + photo + "\""));
     }
 
     @Test

@@ -72,6 +72,11 @@ final class QuestionnaireRoutes extends Routes {
         return added;
     }
 
+    /** The k-th value of a comma list sent once per image (its last value when shorter, "0" when absent). */
+    private static String nth(List<String> l, int k) {
+        return l.isEmpty() ? "0" : l.get(Math.min(k, l.size() - 1));
+    }
+
     private JsonObject image(String id) {
         return st.get("images", id);
     }
@@ -202,11 +207,17 @@ final class QuestionnaireRoutes extends Routes {
             return J.ok("Images added to the section.");
         });
         on("MoveImages", r -> {
-            for (String id : r.csv("image_ids")) {
-                JsonObject im = image(id);
+            // per image: a section (sub_section_id), else a layout (section_id), else "0" everywhere: the general photos
+            List<String> ids = r.csv("image_ids"), secs = r.csv("section_id"), objs = r.csv("object_entity_id"), subs = r.csv("sub_section_id");
+            for (int k = 0; k < ids.size(); k++) {
+                JsonObject im = image(ids.get(k));
                 if (im == null) continue;
-                im.addProperty("kind", "section");
-                J.merge(im, r.body, "inspection_id", "section_id", "object_entity_id", "sub_section_id", "serial_number");
+                String sec = nth(secs, k), sub = nth(subs, k);
+                im.addProperty("kind", !sub.equals("0") ? "section" : !sec.equals("0") ? "layout" : "general");
+                im.addProperty("section_id", sec);
+                im.addProperty("object_entity_id", nth(objs, k));
+                im.addProperty("sub_section_id", sub);
+                im.addProperty("serial_number", r.s("serial_number"));
             }
             return J.ok("Images moved successfully.");
         });
