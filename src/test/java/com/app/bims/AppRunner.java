@@ -45,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -69,11 +70,12 @@ public final class AppRunner {
     public static Activity launch() throws Exception {
         if (server != null) {
             server.stop();
-            // the previous test's web calls now fail at once: their late answers run out here, not in this test
+            // the previous test's web calls now fail at once: their late answers, and the tasks its screens posted with a
+            // delay, run out here, not in this test
             long end = System.currentTimeMillis() + 500;
             while (System.currentTimeMillis() < end) {
                 try {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 } catch (RuntimeException stale) {
                     // an answer for a screen of the previous test
                 }

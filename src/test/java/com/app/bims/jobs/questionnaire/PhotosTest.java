@@ -16,9 +16,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,16 +74,22 @@ public class PhotosTest {
 
     /** Gallery → the picture is picked → the preview (ImageOptionsActivity) → Save. */
     static void addFromGallery(MainFragmentActivity main) throws Exception {
+        Intent preview = galleryPreview(main);
+        Activity options = AppRunner.start(preview);
+        options.findViewById(R.id.buttonSave).performClick();
+        shadowOf(main).receiveResult(preview, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        waitUntil(() -> true);
+    }
+
+    /** Gallery → the picture is picked: the preview (ImageOptionsActivity) the app then starts. */
+    static Intent galleryPreview(MainFragmentActivity main) throws Exception {
         pick(main.getString(R.string.gallery));
         Intent gallery = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture()));
         Intent preview = shadowOf(main).getNextStartedActivity();
         assertEquals("com.app.bims.ui.activity.ImageOptionsActivity", preview.getComponent().getClassName());
-        Activity options = AppRunner.start(preview);
-        options.findViewById(R.id.buttonSave).performClick();
-        shadowOf(main).receiveResult(preview, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
-        waitUntil(() -> true);
+        return preview;
     }
 
     /** The Bedroom of inspection 302 with a section photo added from the gallery. */
@@ -193,6 +202,65 @@ public class PhotosTest {
         ((ItemTouchHelperAdapter) list.getAdapter()).onItemMove(0, 1);
         reorder.getView().findViewById(R.id.btnRight).performClick();
         waitUntil(() -> sectionImageIds().equals(List.of(before.get(1), before.get(0))));
+    }
+
+    @Test
+    public void job40_cameraKeepsAndTakesTheNext() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        sectionGrid(q).getChildAt(0).performClick();
+        pick(main.getString(R.string.camera_m));
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera writes its picture into the file it was handed (content://…/pictures/NAME: the app's Pictures folder)
+        Uri target = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("pictures", target.getPathSegments().get(0));
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(new File(main.getExternalFilesDir("Pictures"), target.getLastPathSegment()))) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        Activity options = AppRunner.start(preview);
+        // a camera picture's Save keeps it and goes on with the next one
+        options.findViewById(R.id.buttonSave).performClick();
+        shadowOf(main).receiveResult(preview, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        waitUntil(() -> sectionImageIds().size() == 1);
+        waitUntil(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction());
+        });
+    }
+
+    @Test
+    public void job44_editInThePreview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        MainFragmentActivity main = openLayoutList();
+        InspectionQuestionnaireFragment q = openRoom(main, "Bedroom");
+        sectionGrid(q).getChildAt(0).performClick();
+        Intent preview = galleryPreview(main);
+        Activity options = AppRunner.start(preview);
+        // Edit: the editor opens on the picture; a shape, then its save goes back through the preview
+        options.findViewById(R.id.txtEdit).performClick();
+        Intent edit = shadowOf(options).getNextStartedActivity();
+        Activity editor = AppRunner.start(edit);
+        waitUntil(() -> editor.findViewById(R.id.circle).hasOnClickListeners());
+        editor.findViewById(R.id.circle).performClick();
+        editor.findViewById(R.id.imgSave).performClick();
+        shadowOf(options).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        shadowOf(main).receiveResult(preview, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        // the edited picture is the one uploaded
+        waitUntil(() -> {
+            try {
+                return AppRunner.ask("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\"}")
+                        .toString().contains("EDITED_IMAGE");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
