@@ -256,6 +256,17 @@ public final class AppRunner {
         }
     }
 
+    /** Waits until the stand-in's answer to the route (see ask) holds the text. */
+    public static void waitUntilHeld(String route, String body, String text) throws InterruptedException {
+        waitUntil(() -> {
+            try {
+                return ask(route, body).toString().contains(text);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Draws the view into target/screenshots/NAME.png and returns the file. */
     public static File screenshot(View root, String name) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

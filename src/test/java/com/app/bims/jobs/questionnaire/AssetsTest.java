@@ -103,8 +103,13 @@ public class AssetsTest {
         return asset;
     }
 
-    static String assetsHeld() throws Exception {
-        return AppRunner.ask("GetAsset", "{\"property_id\":\"402\",\"layout_id\":\"2\",\"object_entity_id\":\"5029\"}").toString();
+    /** The assets the stand-in holds for the kitchen of 302. */
+    static String assetsHeld() {
+        try {
+            return AppRunner.ask("GetAsset", "{\"property_id\":\"402\",\"layout_id\":\"2\",\"object_entity_id\":\"5029\"}").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -116,13 +121,7 @@ public class AssetsTest {
         ((EditText) asset.findViewWithTag(-7L)).setText("Cleanrite");
         main.findViewById(R.id.btnRight).performClick();
         // saved at the stand-in and listed in the room's assets
-        waitUntil(() -> {
-            try {
-                return assetsHeld().contains("\"name\":\"Kitchen dishwasher\",\"brand\":\"Cleanrite\"");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil(() -> assetsHeld().contains("\"name\":\"Kitchen dishwasher\",\"brand\":\"Cleanrite\""));
         waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment && find(fragment(main).getView(), "Kitchen dishwasher") != null);
 
         // edited: the row opens the asset, its brand is changed and saved
@@ -134,13 +133,7 @@ public class AssetsTest {
         assertEquals("Cleanrite", brand.getText().toString());
         brand.setText("Cleanrite Pro");
         main.findViewById(R.id.btnRight).performClick();
-        waitUntil(() -> {
-            try {
-                return assetsHeld().contains("\"brand\":\"Cleanrite Pro\"");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil(() -> assetsHeld().contains("\"brand\":\"Cleanrite Pro\""));
 
         waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment && find(fragment(main).getView(), "Kitchen dishwasher") != null);
         View row = find(fragment(main).getView(), "Kitchen dishwasher");
@@ -148,13 +141,7 @@ public class AssetsTest {
         AlertDialog before = AppRunner.alert();
         row.findViewById(R.id.relativeSwipeDelete).performClick();
         AppRunner.answer(before, main.getString(R.string.delete_confirm));
-        waitUntil(() -> {
-            try {
-                return !assetsHeld().contains("Kitchen dishwasher");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil(() -> !assetsHeld().contains("Kitchen dishwasher"));
     }
 
     @Test
@@ -185,13 +172,6 @@ public class AssetsTest {
         ((EditText) again.findViewById(R.id.edtText)).setText("Guest Bedroom");
         again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // the stand-in holds the new name of the room (object 5030)
-        waitUntil(() -> {
-            try {
-                return AppRunner.ask("GetLayoutByProperty", "{\"property_id\":\"402\",\"inspection_id\":\"302\"}").toString()
-                        .contains("\"object_ids\":\"5030\",\"object_name\":\"Guest Bedroom\"");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppRunner.waitUntilHeld("GetLayoutByProperty", "{\"property_id\":\"402\",\"inspection_id\":\"302\"}", "\"object_ids\":\"5030\",\"object_name\":\"Guest Bedroom\"");
     }
 }

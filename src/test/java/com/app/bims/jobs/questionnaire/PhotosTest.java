@@ -130,14 +130,7 @@ public class PhotosTest {
 
         // marked important, then deleted: the stand-in holds the flag, then no photo
         sectionGrid(q).getChildAt(0).findViewById(R.id.btnImportantImage).performClick();
-        waitUntil(() -> {
-            try {
-                return AppRunner.ask("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\"}")
-                        .toString().contains("\"marked_as_important\":\"1\"");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppRunner.waitUntilHeld("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\"}", "\"marked_as_important\":\"1\"");
         AlertDialog before = AppRunner.alert();
         sectionGrid(q).getChildAt(0).findViewById(R.id.btnDelete).performClick();
         AppRunner.answer(before, main.getString(R.string.delete_image_confirm));
@@ -253,14 +246,7 @@ public class PhotosTest {
         shadowOf(options).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         shadowOf(main).receiveResult(preview, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
         // the edited picture is the one uploaded
-        waitUntil(() -> {
-            try {
-                return AppRunner.ask("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\"}")
-                        .toString().contains("EDITED_IMAGE");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppRunner.waitUntilHeld("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\"}", "EDITED_IMAGE");
     }
 
     @Test
@@ -277,14 +263,7 @@ public class PhotosTest {
         editor.findViewById(R.id.imgSave).performClick();
         shadowOf(main).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         // the stand-in holds the edited picture in place of the photo
-        waitUntil(() -> {
-            try {
-                return AppRunner.ask("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\",\"inspection_type\":\"1\"}")
-                        .toString().contains("EDITED_IMAGE");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppRunner.waitUntilHeld("GetSectionImages", "{\"inspection_id\":\"302\",\"section_id\":\"13\",\"object_entity_id\":\"5030\",\"inspection_type\":\"1\"}", "EDITED_IMAGE");
     }
 
     @Test
