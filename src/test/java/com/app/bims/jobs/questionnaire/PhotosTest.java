@@ -198,6 +198,23 @@ public class PhotosTest {
     }
 
     @Test
+    public void job40_questionPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        // a commercial walkthrough (306): each question has its own photos
+        MainFragmentActivity main = QuestionnaireTest.openLayoutList("inspector@bims.test", "Inspect#2024", "306", "406");
+        openRoom(main, "Building");
+        QuestionnaireTest.settle();
+        View root = QuestionnaireTest.detail(main).getView();
+        ((ViewGroup) root.findViewWithTag("questionImage2001,0")).getChildAt(0).performClick();
+        addFromGallery(main);
+        // shown in the question's grid and held by the stand-in under the question
+        waitUntil(() -> { QuestionnaireTest.relayout(main); return ((ViewGroup) root.findViewWithTag("questionImage2001,0")).getChildCount() > 1; });
+        String room = AppRunner.ask("GetLayoutByProperty", "{\"property_id\":\"406\",\"inspection_id\":\"306\"}")
+                .getAsJsonObject("data").getAsJsonObject("layouts").getAsJsonArray("non_home_layouts").get(0).getAsJsonObject().get("object_ids").getAsString();
+        AppRunner.waitUntilHeld("GetSectionImages", "{\"inspection_id\":\"306\",\"section_id\":\"21\",\"object_entity_id\":\"" + room + "\"}", "\"2001\":[{");
+    }
+
+    @Test
     public void job40_cameraKeepsAndTakesTheNext() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
