@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -35,6 +36,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,9 +121,16 @@ public class AssetsTest {
         View asset = newAsset(main, "Dishwasher");
         ((EditText) asset.findViewWithTag(-8L)).setText("Kitchen dishwasher");
         ((EditText) asset.findViewWithTag(-7L)).setText("Cleanrite");
+        // a photo of it, from the gallery through the preview (the grid's add tile)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        android.widget.GridView photos = asset.findViewById(R.id.gridViewAssets);
+        photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos).findViewById(R.id.llAddImage).performClick();
+        PhotosTest.addFromGallery(main);
+        waitUntil(() -> photos.getAdapter().getCount() > 1);
         main.findViewById(R.id.btnRight).performClick();
-        // saved at the stand-in and listed in the room's assets
+        // saved at the stand-in with its photo, and listed in the room's assets
         waitUntil(() -> assetsHeld().contains("\"name\":\"Kitchen dishwasher\",\"brand\":\"Cleanrite\""));
+        assertTrue(assetsHeld(), assetsHeld().contains("\"asstes_upload_data\":[{"));
         waitUntil(() -> fragment(main) instanceof AssetsAndDetailFragment && find(fragment(main).getView(), "Kitchen dishwasher") != null);
 
         // edited: the row opens the asset, its brand is changed and saved
