@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Runs the app as Android would under Robolectric: the stand-in back end on a loopback port (the setting
@@ -171,11 +172,16 @@ public final class AppRunner {
 
     /** The first visible text view under root with exactly this text, or null. */
     public static TextView findText(View root, String text) {
+        return findText(root, text::equals);
+    }
+
+    /** The first visible text view under root whose text passes the test, or null. */
+    public static TextView findText(View root, Predicate<String> test) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof TextView && test.test(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                TextView t = findText(((ViewGroup) root).getChildAt(i), test);
                 if (t != null) return t;
             }
         }

@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,24 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.Predicate;
 
 /** Jobs 54-58: contacts list, a contact's profile, history, notes, add and edit. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
-
-    /** The first visible text view under root whose text passes the test, or null. */
-    private static TextView find(View root, Predicate<String> test) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && test.test(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), test);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 
     /** Logs in as the office user who has seen the first-run info pages, once the main content shows. */
     private static MainFragmentActivity login() throws Exception {
@@ -125,9 +110,9 @@ public class ContactsTest {
             return fragment(main) instanceof HistoryFragment;
         });
         View h = fragment(main).getView();
-        waitUntil(() -> find(h, s -> s.contains("5 Cedar Lane")) != null);
-        assertNotNull(find(h, s -> s.contains("9 Willow Bend")));
-        tap(h, find(h, s -> s.contains("5 Cedar Lane")).getText().toString());
+        waitUntil(() -> findText(h, s -> s.contains("5 Cedar Lane")) != null);
+        assertNotNull(findText(h, s -> s.contains("9 Willow Bend")));
+        tap(h, findText(h, s -> s.contains("5 Cedar Lane")).getText().toString());
         waitUntil(() -> fragment(main) instanceof OrderFormFragment);
     }
 

@@ -1,5 +1,6 @@
 package com.app.bims.jobs.reportfinishing;
 
+import static com.app.bims.AppRunner.findText;
 import static com.app.bims.AppRunner.fragment;
 import static com.app.bims.AppRunner.alert;
 import static com.app.bims.AppRunner.click;
@@ -35,24 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Predicate;
 
 /** Jobs 51-53: the report-finishing list (retaking the map image), report settings, the PDF report. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFinishingTest {
-
-    /** The first visible text view under root whose text passes the test, or null. */
-    private static TextView find(View root, Predicate<String> test) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && test.test(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), test);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 
     /**
      * Logs in as the office user (first-run info pages seen before) and opens the Report Finishing tile. On a fresh
@@ -79,7 +66,7 @@ public class ReportFinishingTest {
     /** The list row (item view) of the completed inspection 301 (410 Oak Avenue). */
     private static View row(MainFragmentActivity main) {
         if (!(fragment(main) instanceof InspectionListFragment)) return null;
-        View v = find(fragment(main).getView(), s -> s.startsWith("410 Oak Avenue"));
+        View v = findText(fragment(main).getView(), s -> s.startsWith("410 Oak Avenue"));
         while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
     }
@@ -107,7 +94,7 @@ public class ReportFinishingTest {
         String before = mapImageUrl();
         click(row(main));
         waitUntil(() -> fragment(main) instanceof InspectionAddressFragment
-                && find(fragment(main).getView(), "410 Oak Avenue"::equals) != null);
+                && findText(fragment(main).getView(), "410 Oak Avenue") != null);
         View f = fragment(main).getView();
         assertEquals(View.VISIBLE, f.findViewById(R.id.lnRetakeImage).getVisibility());
         click(f.findViewById(R.id.radRetakeImage));
@@ -143,8 +130,8 @@ public class ReportFinishingTest {
         assertEquals("Oak Avenue Report", text(again, R.id.edtReportTitle));
         assertEquals("18", text(again, R.id.edtFontSize));
         assertEquals("Ian Inspector", text(again, R.id.txtPrimaryInspector));
-        assertNotNull(find(again, "Radon Test"::equals));
-        assertNotNull(find(again, "Scope of Inspection"::equals));
+        assertNotNull(findText(again, "Radon Test"));
+        assertNotNull(findText(again, "Scope of Inspection"));
     }
 
     @Test
@@ -164,7 +151,7 @@ public class ReportFinishingTest {
     public void job53_generatePdfOfChosenSections() throws Exception {
         MainFragmentActivity main = openReportFinishing();
         click(row(main).findViewById(R.id.imgGeneratePDF));
-        waitUntil(() -> fragment(main) instanceof GeneratePdfFragment && find(fragment(main).getView(), "Kitchen"::equals) != null);
+        waitUntil(() -> fragment(main) instanceof GeneratePdfFragment && findText(fragment(main).getView(), "Kitchen") != null);
         tap(fragment(main).getView(), "Kitchen");
         click(main.findViewById(R.id.btnRight));
         Intent[] view = new Intent[1];
