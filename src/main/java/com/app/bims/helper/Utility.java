@@ -343,10 +343,37 @@ public class Utility {
     }
 
     /**
-     * Marks the offline copy of an inspection as changed, so the next sync uploads it.
+     * Works out the offline flag of an inspection from its parts: "true" while any row of it still
+     * waits for upload (address, property and weather information, layouts, questions and options,
+     * images with their captions, moves and deletions, assets, attachments, invoice and charges),
+     * "false" once none does.
      */
     public static void updateInspectionDataIsOfflineValue(Context context, long inspectionId) {
-        AppDataBase.getAppDatabase(context).inspectionDao().updateIsOffline("true", String.valueOf(inspectionId));
+        AppDataBase db = AppDataBase.getAppDatabase(context);
+        String id = String.valueOf(inspectionId);
+        boolean isOffline = db.inspectionAddreessInformationDao().getIsOffline(inspectionId, "true") != null
+                || db.inspectionPropertyInformationDao().getIsOffline(inspectionId, "true") != null
+                || db.inspectionWheaterInformationDao().getIsOffline(inspectionId, "true") != null
+                || db.inspectionLayoutHomeDao().getIsOffline(inspectionId, "true") != null
+                || db.inspectionLayoutHomeObjectDao().getIsOffline(inspectionId, "true") != null
+                || db.inspectionLayoutNonHomeDao().getIsOffline(inspectionId, "true") != null
+                || db.inspectionLayoutNonHomeObjectDao().getIsOffline(inspectionId, "true") != null
+                || !db.inspectionQuestionDao().getOptionListFromInspectionId(id, "true").isEmpty()
+                || !db.inspectionQuestionOptionDao().getOptionListFromInspectionId(id, "true").isEmpty()
+                || db.generalImageDao().getIsOffline(inspectionId, "true") != null
+                || db.generalImageDao().getIsOfflineCaption(inspectionId, "true") != null
+                || db.generalImageDao().getIsOfflineDeleted(inspectionId, "true") != null
+                || !db.deletedImageDao().getIsOfflineDeletedSectionImages(inspectionId, "true", "true", 3).isEmpty()
+                || db.inspectionAssetCategoryDao().getNoOfIsOfflineRecord(id, "true") > 0
+                || db.inspectionAssetNotesDao().getNoOfIsOfflineRecord(id, "true") > 0
+                || db.inspectionInspectAssetsDao().getNoOfIsOfflineRecord(id, "true") > 0
+                || db.inspectionAssetQuestionAnswerDao().getNoOfIsOfflineRecord(id, "true") > 0
+                || !db.getAttachmentDao().getIsOffline(inspectionId, "true").isEmpty()
+                || !db.getAttachmentDao().getIsDeletedOffline(inspectionId, "true").isEmpty()
+                || !db.getAttachmentDao().getIsReorderedOffline(inspectionId, "true").isEmpty()
+                || db.invoiceInformationDao().getIsOffline(inspectionId, "true") != null
+                || db.invoiceOtherChargesDao().getIsOffline(inspectionId, "true") != null;
+        db.inspectionDao().updateIsOffline(String.valueOf(isOffline), id);
     }
     //endregion
 

@@ -1671,8 +1671,8 @@ public class SyncUtility implements KeyInterface {
 
     private void callInvoiceAPI(long inspectionId) {
         // Sends image reorder, important flags, narratives and section renames without waiting,
-        // then submits the invoice. Several paths in the chain call this method, so it can run
-        // more than once per sync.
+        // then submits the invoice while it is still flagged offline. Several paths in the chain
+        // call this method, so it can run more than once per sync.
         if (Utility.isNetworkAvailable(context)) {
             reOrderOnline(context, inspectionId);
 
@@ -1690,6 +1690,8 @@ public class SyncUtility implements KeyInterface {
 
             SyncInstectionUtility.callRenameHighLevelSection(String.valueOf(inspectionId), context);
 
+            if (AppDataBase.getAppDatabase(context).invoiceInformationDao().getIsOffline(inspectionId, "true") == null)
+                return;
             apiCallingMethods.callSubmitInvoiceFormWS(false, String.valueOf(inspectionId), new OnApiCallCompleted() {
                 @Override
                 public void onApiCallDone(boolean isSuccess, Object report) {

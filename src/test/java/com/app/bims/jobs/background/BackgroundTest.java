@@ -115,6 +115,7 @@ public class BackgroundTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppRunner.waitUntil(() -> "false".equals(db.inspectionWheaterInformationDao().getInspectionInformation(302).getIsOffline()));
+        AppRunner.waitUntil(() -> db.inspectionDao().getOfflineInspectionList("true").stream().noneMatch(i -> i.getInspectionId() == 302));
 
         // The stand-in now holds it: online (offline mode off) the screen loads it from the stand-in.
         main.switchContent(InspectionInfoFragment.newInstance("302"), true, String.valueOf(122));

@@ -195,14 +195,12 @@ public class PerformInspectionTest {
     }
 
     @Test
-    public void job49_invoiceWithChargeAndSignaturesCompletesTheInspection() throws Exception {
+    public void job49_invoiceWithChargesAndSignaturesCompletesTheInspection() throws Exception {
         MainFragmentActivity main = openInvoice("302");
         pick(main, R.id.txtPaymentType);
-        main.findViewById(R.id.btnAddOtherChargesLayout).performClick();
-        ViewGroup charges = main.findViewById(R.id.llOtherCharges);
-        View charge = charges.getChildAt(charges.getChildCount() - 1);
-        ((EditText) charge.findViewById(R.id.edtOtherChargesFor)).setText("Radon test");
-        ((EditText) charge.findViewById(R.id.edtOtherCharges)).setText("50");
+        charge(main, "Radon canister", "75");
+        charge(main, "Re-inspection travel", "40");
+        main.findViewById(R.id.radYesPaid).performClick();
         sign(main, R.id.imgSignatureInspector);
         sign(main, R.id.imgSignatureOwner);
         main.findViewById(R.id.btnCompleteInspection).performClick();
@@ -218,6 +216,53 @@ public class PerformInspectionTest {
             AppRunner.waitUntil(() -> status[0] != null);
         }
         assertEquals("2", status[0]);
+        assertInvoiceHeld();
+
+        main.findViewById(R.id.llSyncNow).performClick(); // a later sync sends nothing over it
+        AppRunner.waitUntil(() -> main.findViewById(R.id.relInfoPager).getVisibility() == View.GONE);
+        idleFor(3000);
+        assertInvoiceHeld();
+        ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // nor the upload when the network returns
+        main.sendBroadcast(new android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        main.sendBroadcast(new android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleFor(3000);
+        assertInvoiceHeld();
+    }
+
+    /** The stand-in holds both charges of job 49, the total with them and both signatures as files it serves. */
+    private static void assertInvoiceHeld() throws Exception {
+        com.google.gson.JsonObject v = AppRunner.ask("GetInvoiceDetails", "{\"inspection_id\":\"302\"}").getAsJsonObject("data").getAsJsonObject("invoice_information");
+        String charges = v.get("other_charges").toString();
+        assertTrue(charges, charges.contains("Radon canister") && charges.contains("Re-inspection travel"));
+        assertEquals(v.get("amount_due").getAsDouble() + 115, v.get("total_amount").getAsDouble(), 0.001);
+        for (String k : new String[]{"signature_inspector_image", "signature_owner_image"}) {
+            String url = v.get(k).getAsString();
+            assertTrue(url, url.startsWith(AppRunner.server.url() + "files/"));
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                assertTrue(url, in.readAllBytes().length > 0);
+            }
+        }
+    }
+
+    /** Adds an "other charges" row to the invoice and fills it in: "+" (the first operator) and the amount. */
+    private static void charge(MainFragmentActivity main, String forWhat, String amount) throws Exception {
+        ViewGroup charges = main.findViewById(R.id.llOtherCharges);
+        int rows = charges.getChildCount();
+        main.findViewById(R.id.btnAddOtherChargesLayout).performClick();
+        AppRunner.waitUntil(() -> charges.getChildCount() > rows);
+        View charge = charges.getChildAt(rows);
+        ((EditText) charge.findViewById(R.id.edtOtherChargesFor)).setText(forWhat);
+        assertEquals("+", pick(main, (TextView) charge.findViewById(R.id.txtOperator)));
+        ((EditText) charge.findViewById(R.id.edtOtherCharges)).setText(amount);
+    }
+
+    /** Lets the app run (its web calls and their callbacks) for that long. */
+    private static void idleFor(long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        AppRunner.waitUntil(() -> System.currentTimeMillis() > until);
     }
 
     @Test
@@ -246,8 +291,7 @@ public class PerformInspectionTest {
         AppRunner.waitUntil(() -> true);
         main.findViewById(R.id.llDashboard).performClick();
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof DashboardFragment);
-        long until = System.currentTimeMillis() + 3000;
-        AppRunner.waitUntil(() -> System.currentTimeMillis() > until);
+        idleFor(3000);
         openInspectionInfo(main); // online: shown as the stand-in holds it
         AppRunner.waitUntil(() -> "17".contentEquals(((EditText) main.findViewById(R.id.edtTempCelsius)).getText()));
     }
@@ -325,7 +369,11 @@ public class PerformInspectionTest {
 
     /** Opens the sheet of the field, picks its first entry and returns the text the field then shows. */
     private static String pick(MainFragmentActivity main, int field) throws Exception {
-        main.findViewById(field).performClick();
+        return pick(main, (TextView) main.findViewById(field));
+    }
+
+    private static String pick(MainFragmentActivity main, TextView field) throws Exception {
+        field.performClick();
         AppRunner.waitUntil(() -> sheet(main) != null && sheet(main).getView() != null);
         RecyclerView rv = sheet(main).getView().findViewById(R.id.recyclerView);
         AppRunner.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
@@ -335,8 +383,8 @@ public class PerformInspectionTest {
             rv.layout(0, 0, 1000, 2000);
         }
         rv.getChildAt(0).performClick();
-        AppRunner.waitUntil(() -> ((TextView) main.findViewById(field)).length() > 0);
-        return ((TextView) main.findViewById(field)).getText().toString();
+        AppRunner.waitUntil(() -> field.length() > 0);
+        return field.getText().toString();
     }
 
     private static SingleSelectDialogFragment sheet(MainFragmentActivity main) {

@@ -105,6 +105,11 @@ public class ReportFinishingTest {
         try (InputStream in = new URL(after).openStream()) {
             assertTrue(new String(in.readNBytes(4), StandardCharsets.ISO_8859_1).endsWith("PNG"));
         }
+        for (int i = 0; i < 2; i++) { // opened and left, it is still listed each time the list opens again
+            click(main.findViewById(R.id.llReportFinishing));
+            waitUntil(() -> row(main) != null || (alert() != null && alert().isShowing()));
+            assertNotNull(row(main));
+        }
     }
 
     @Test
