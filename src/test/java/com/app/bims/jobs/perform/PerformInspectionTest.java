@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -111,6 +112,7 @@ public class PerformInspectionTest {
     public void job34_propertyInformationWithMapSnippetIsStoredAndShownAgain() throws Exception {
         MainFragmentActivity main = login();
         openPropertyInformation(main);
+        assertTrue(((RadioButton) main.findViewById(R.id.radYesTenant)).isChecked()); // the seed's occupied home
         ((EditText) main.findViewById(R.id.edtOwnerFirstName)).setText("Maria");
         ((EditText) main.findViewById(R.id.edtOwnerPhone)).setText("9165550123");
         ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(true);

@@ -198,6 +198,8 @@ abstract class Routes {
                     "tenant_lastname", "tenant_phone_number", "tenant_email", "owner_firstname", "owner_lastname",
                     "owner_phone_number", "owner_email", "estimated_square_footage", "alarm_information", "key_location",
                     "notes", "project_number");
+            // the order form says who lives there ("O" owner, "T" tenant, "N" nobody); property information, whether anyone does
+            p.addProperty("is_home_currently_occupied", J.s(of, "is_home_currently_occupied").matches("(?i)[OT]") ? "Y" : "N");
             J.put(p, "inspection_id", id);
             J.put(p, "property_id", J.s(i, "property_id"));
             J.put(p, "same_as_tenant", "0");
