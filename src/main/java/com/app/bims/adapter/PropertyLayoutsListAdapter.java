@@ -90,10 +90,11 @@ public class PropertyLayoutsListAdapter extends RecyclerView.Adapter<PropertyLay
 						layout.setNoOfObjects(String.valueOf(count - 1));
 						List<String> list = new ArrayList<>(Arrays.asList(layout.getObjectName().split(",")));
 						for (int i = 0; i < list.size(); i++) {
-							if (count == i) {
+							if (count - 1 == i) {
 								list.remove(i);
 							}
 						}
+						layout.setObjectName(Utility.toCSV(list.toArray(new String[0])));
 					}
 				}
 				// Rebinding redraws the count and edit rows from the updated layout.

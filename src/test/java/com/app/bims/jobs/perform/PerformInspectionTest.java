@@ -41,6 +41,8 @@ import com.app.bims.ui.fragment.inspection.PropertyLayoutsFragment;
 import com.app.bims.ui.fragment.inspection.PropertyInformationFragment;
 import com.app.bims.utility.SyncAllData;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -166,8 +168,12 @@ public class PerformInspectionTest {
     public void job36_layoutNamesAreStoredAndListedAsRooms() throws Exception {
         MainFragmentActivity main = openLayouts();
         setBedrooms(main, 2).setText("Guest Room");
+        AppRunner.click(layoutRow(main, "Kitchen").findViewById(R.id.btnPlus));
+        AppRunner.click(layoutRow(main, "Kitchen").findViewById(R.id.btnMinus));
         main.findViewById(R.id.btnSave).performClick();
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && texts(main).contains("Guest Room *"));
+        JsonObject held = AppRunner.ask("GetLayoutByProperty", "{\"inspection_id\":\"302\"}").getAsJsonObject("data").getAsJsonObject("layouts");
+        assertEquals("Kitchen", held.getAsJsonArray("home_layouts").get(0).getAsJsonObject().get("object_name").getAsString());
         openLayouts(main);
         assertEquals("Guest Room", setBedrooms(main, 2).getText().toString());
     }
