@@ -174,6 +174,7 @@ public class PerformInspectionTest {
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && texts(main).contains("Guest Room *"));
         JsonObject held = AppRunner.ask("GetLayoutByProperty", "{\"inspection_id\":\"302\"}").getAsJsonObject("data").getAsJsonObject("layouts");
         assertEquals("Kitchen", held.getAsJsonArray("home_layouts").get(0).getAsJsonObject().get("object_name").getAsString());
+        assertEquals("Exterior", held.getAsJsonArray("non_home_layouts").get(0).getAsJsonObject().get("layout_name").getAsString());
         openLayouts(main);
         assertEquals("Guest Room", setBedrooms(main, 2).getText().toString());
     }

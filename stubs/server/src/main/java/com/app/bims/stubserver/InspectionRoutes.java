@@ -283,8 +283,9 @@ final class InspectionRoutes extends Routes {
                 JsonArray a = new JsonArray();
                 for (JsonElement e : J.arr(sent, k)) {
                     JsonObject in = e.getAsJsonObject();
-                    JsonObject tl = st.where("template_layouts", "template_id", J.s(i, "template_id"), "layout_id", J.s(in, "layout_id"))
-                            .stream().findFirst().orElse(new JsonObject());
+                    // a non-home layout comes by its template layout's id (see layouts())
+                    JsonObject tl = st.where("template_layouts", "template_id", J.s(i, "template_id"), k.equals("home_layouts") ? "layout_id" : "id",
+                            J.s(in, "layout_id")).stream().findFirst().orElse(new JsonObject());
                     a.add(J.o("layout_id", J.s(in, "layout_id"), "layout_name", J.any(in, "layout_name").isEmpty() ? J.s(tl, "category_name") : J.s(in, "layout_name"),
                             "no_of_objects", J.s(in, "no_of_objects"), "object_ids", J.s(in, "object_ids"), "object_name", J.s(in, "object_name")));
                 }
