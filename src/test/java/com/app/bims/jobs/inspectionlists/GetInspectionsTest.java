@@ -182,7 +182,7 @@ public class GetInspectionsTest {
     }
 
     @Test
-    public void job21_viewReportOpensTheViewerWithTheStandInsUrl() throws Exception {
+    public void job21_viewReportAndContractOpenTheViewerWithTheStandInsPdfs() throws Exception {
         MainFragmentActivity main = office();
         // the completed inspection's report, generated at the stand-in through the app's own call
         String[] url = new String[1];
@@ -197,6 +197,10 @@ public class GetInspectionsTest {
         Intent viewer = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals(url[0], viewer.getDataString());
+        action(main, "INS-0301", "View Contract"); // its order form's contract was sent
+        Intent contract = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, contract.getAction());
+        assertEquals("application/pdf", new java.net.URL(contract.getDataString()).openConnection().getContentType());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the app's back end (the real server can't be had here): order forms and quotes.
 // Order forms are kept as sent (a quote, status 1, gets its contract PDF); an order form that reaches status 3 (final) gets an inspection
-// (and a property for its site address). Services, contract and workflow templates, client listing.
+// (and a property for its site address). Seeded order forms whose contract was sent get its PDF at start. Services, contract and
+// workflow templates, client listing.
 package com.app.bims.stubserver;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,13 @@ final class OrderFormRoutes extends Routes {
 
     @Override
     void register() {
+        // Seeded order forms whose contract was sent (a quote sent, then final, rejected or to revise) hold it as
+        // SendInspectionContract makes it.
+        for (JsonObject of : st.all("order_forms")) {
+            if (!J.s(of, "status").matches("[2-5]") || !J.s(of, "contract_pdf").isEmpty()) continue;
+            of.addProperty("contract_pdf", contractPdf("http://127.0.0.1:" + srv.port(), of));
+            of.addProperty("is_contract_generated", "1");
+        }
         on("GetOrderFormStatusCounts", r -> {
             int[] n = new int[6];
             for (JsonObject of : st.where("order_forms", "company_id", r.s("company_id"))) {

@@ -45,6 +45,8 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         store = Store.fromResource();
         filesDir = Files.createTempDirectory("bims-stub-files");
+        // bound first: files made from the seed are served on this port
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         new AccountRoutes(this).register();
         new InspectionRoutes(this).register();
         new OrderFormRoutes(this).register();
@@ -52,7 +54,6 @@ public final class StubServer {
         new AssetRoutes(this).register();
         new OfficeRoutes(this).register();
         new ReportRoutes(this).register();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(workers);
         http.start();
