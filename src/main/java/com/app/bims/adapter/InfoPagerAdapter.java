@@ -41,6 +41,7 @@ public class InfoPagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.info_pager_items, null);
         TextView textView = view.findViewById(R.id.txtSecondaryText);
         textView.setText(infoItems.get(position));
+        view.findViewById(R.id.btnSkip).setOnClickListener(v -> skipButtonClick.onSkipButtonClick());
 
         // The page view itself serves as the pager's key, which isViewFromObject compares by
         // identity.

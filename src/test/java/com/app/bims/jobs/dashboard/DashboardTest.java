@@ -115,8 +115,10 @@ public class DashboardTest {
         String shown = ((TextView) pager.getChildAt(0).findViewById(R.id.txtSecondaryText)).getText().toString();
         assertTrue(shown, tips.contains(shown));
 
-        // The pager closes itself after its seven pages; the next start shows no pager.
-        waitLong(() -> main.findViewById(R.id.relInfoPager).getVisibility() == View.GONE, 45);
+        // The pager turns its pages by itself; Skip closes it at once, and the next start shows no pager.
+        waitLong(() -> pager.getCurrentItem() == 1, 10);
+        AppRunner.tap(pager, main.getString(R.string.skip));
+        assertEquals(View.GONE, main.findViewById(R.id.relInfoPager).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.linMainData).getVisibility());
         MainFragmentActivity again = (MainFragmentActivity) AppRunner.follow(AppRunner.relaunch());
         waitLong(() -> again.findViewById(R.id.relInitialProgress).getVisibility() == View.GONE, 10);
