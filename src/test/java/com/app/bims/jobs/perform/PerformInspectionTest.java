@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,8 @@ import com.app.bims.ui.fragment.inspection.InspectionListFragment;
 import com.app.bims.ui.fragment.inspection.PropertyLayoutsFragment;
 import com.app.bims.ui.fragment.inspection.PropertyInformationFragment;
 import com.app.bims.utility.SyncAllData;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +114,7 @@ public class PerformInspectionTest {
     public void job34_propertyInformationWithMapSnippetIsStoredAndShownAgain() throws Exception {
         MainFragmentActivity main = login();
         openPropertyInformation(main);
+        assertTrue(((RadioButton) main.findViewById(R.id.radYesTenant)).isChecked()); // the seed's occupied home
         ((EditText) main.findViewById(R.id.edtOwnerFirstName)).setText("Maria");
         ((EditText) main.findViewById(R.id.edtOwnerPhone)).setText("9165550123");
         ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(true);
@@ -164,8 +168,13 @@ public class PerformInspectionTest {
     public void job36_layoutNamesAreStoredAndListedAsRooms() throws Exception {
         MainFragmentActivity main = openLayouts();
         setBedrooms(main, 2).setText("Guest Room");
+        AppRunner.click(layoutRow(main, "Kitchen").findViewById(R.id.btnPlus));
+        AppRunner.click(layoutRow(main, "Kitchen").findViewById(R.id.btnMinus));
         main.findViewById(R.id.btnSave).performClick();
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && texts(main).contains("Guest Room *"));
+        JsonObject held = AppRunner.ask("GetLayoutByProperty", "{\"inspection_id\":\"302\"}").getAsJsonObject("data").getAsJsonObject("layouts");
+        assertEquals("Kitchen", held.getAsJsonArray("home_layouts").get(0).getAsJsonObject().get("object_name").getAsString());
+        assertEquals("Exterior", held.getAsJsonArray("non_home_layouts").get(0).getAsJsonObject().get("layout_name").getAsString());
         openLayouts(main);
         assertEquals("Guest Room", setBedrooms(main, 2).getText().toString());
     }
