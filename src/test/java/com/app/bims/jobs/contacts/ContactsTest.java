@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -166,7 +168,15 @@ public class ContactsTest {
     @Test
     public void job58_addAndEditContact() throws Exception {
         MainFragmentActivity main = openContacts();
-        click(main.findViewById(R.id.imgAddContact));
+        assertTrue(main.findViewById(R.id.layoutSearch).isShown());
+        // a finger on add contact, as the header shows it with its search bar
+        View add = main.findViewById(R.id.imgAddContact);
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        float x = at[0] + add.getWidth() / 2f, y = at[1] + add.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitUntil(() -> fragment(main) instanceof AddContactDetailFragment);
         View f = fragment(main).getView();
         ((EditText) f.findViewById(R.id.edtFirstName)).setText("Nina");
