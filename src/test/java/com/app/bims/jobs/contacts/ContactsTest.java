@@ -8,6 +8,7 @@ import static com.app.bims.AppRunner.tap;
 import static com.app.bims.AppRunner.answer;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,12 +109,13 @@ public class ContactsTest {
         MainFragmentActivity main = openContact("Rita Realtor");
         View p = fragment(main).getView();
         waitUntil(() -> {
-            p.findViewById(R.id.llInspectionOrderDetails).performClick();
+            if (fragment(main) instanceof ProfileFragment) p.findViewById(R.id.llInspectionOrderDetails).performClick();
             return fragment(main) instanceof HistoryFragment;
         });
         View h = fragment(main).getView();
         waitUntil(() -> findText(h, s -> s.contains("5 Cedar Lane")) != null);
         assertNotNull(findText(h, s -> s.contains("9 Willow Bend")));
+        assertFalse(h.findViewById(R.id.recyclerViewContract).isShown()); // only the chosen list
         tap(h, findText(h, s -> s.contains("5 Cedar Lane")).getText().toString());
         waitUntil(() -> fragment(main) instanceof OrderFormFragment);
     }
