@@ -8,6 +8,7 @@ import static com.app.bims.AppRunner.tap;
 import static com.app.bims.AppRunner.answer;
 import static com.app.bims.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -106,12 +109,13 @@ public class ContactsTest {
         MainFragmentActivity main = openContact("Rita Realtor");
         View p = fragment(main).getView();
         waitUntil(() -> {
-            p.findViewById(R.id.llInspectionOrderDetails).performClick();
+            if (fragment(main) instanceof ProfileFragment) p.findViewById(R.id.llInspectionOrderDetails).performClick();
             return fragment(main) instanceof HistoryFragment;
         });
         View h = fragment(main).getView();
         waitUntil(() -> findText(h, s -> s.contains("5 Cedar Lane")) != null);
         assertNotNull(findText(h, s -> s.contains("9 Willow Bend")));
+        assertFalse(h.findViewById(R.id.recyclerViewContract).isShown()); // only the chosen list
         tap(h, findText(h, s -> s.contains("5 Cedar Lane")).getText().toString());
         waitUntil(() -> fragment(main) instanceof OrderFormFragment);
     }
@@ -166,7 +170,15 @@ public class ContactsTest {
     @Test
     public void job58_addAndEditContact() throws Exception {
         MainFragmentActivity main = openContacts();
-        click(main.findViewById(R.id.imgAddContact));
+        assertTrue(main.findViewById(R.id.layoutSearch).isShown());
+        // a finger on add contact, as the header shows it with its search bar
+        View add = main.findViewById(R.id.imgAddContact);
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        float x = at[0] + add.getWidth() / 2f, y = at[1] + add.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitUntil(() -> fragment(main) instanceof AddContactDetailFragment);
         View f = fragment(main).getView();
         ((EditText) f.findViewById(R.id.edtFirstName)).setText("Nina");
