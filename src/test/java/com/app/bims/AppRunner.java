@@ -251,6 +251,25 @@ public final class AppRunner {
         }
     }
 
+    /**
+     * Waits until none of the app's web calls is under way and their answers have run, so that a screen which shows
+     * its stored rows and then reloads them from the server shows the reload. OkHttp names a thread after the call it
+     * runs (a new thread per client, which the app makes per call), and Retrofit posts the answer to the main looper
+     * before the thread takes its old name back.
+     */
+    public static void settle() throws InterruptedException {
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = callsUnderWay() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet[0] + 1) > 2);
+    }
+
+    private static boolean callsUnderWay() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")
+                    || t.getName().equals("OkHttp Dispatcher") && t.getState() != Thread.State.TIMED_WAITING) return true;
+        }
+        return false;
+    }
+
     /** What the stand-in holds: its answer to the route with that request body (JSON). */
     public static JsonObject ask(String route, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + route).openConnection();

@@ -49,11 +49,12 @@ public class GetInspectionsTest {
         new InspectionListsTest().drain();
     }
 
-    /** From the start, the office admin's "Inspection & Reports" screen with its rows. */
+    /** From the start, the office admin's "Inspection & Reports" screen with its rows, once their reload has arrived. */
     static MainFragmentActivity open() throws Exception {
         MainFragmentActivity main = office();
         tile(main, R.string.inspection_and_reports);
         waitUntil(() -> fragment(main) instanceof GetInspectionsFragment);
+        AppRunner.settle();
         waitUntil(() -> count(main, R.id.txtAllInspection).equals("5"));
         return main;
     }
@@ -191,6 +192,7 @@ public class GetInspectionsTest {
         assertTrue(url[0], url[0].startsWith(AppRunner.server.url() + "files/"));
         tile(main, R.string.inspection_and_reports);
         waitUntil(() -> fragment(main) instanceof GetInspectionsFragment);
+        AppRunner.settle();
         waitUntil(() -> count(main, R.id.txtAllInspection).equals("5"));
         shadowOf(main).getNextStartedActivity();
         action(main, "INS-0301", "View Report");

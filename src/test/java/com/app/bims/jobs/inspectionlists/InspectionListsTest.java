@@ -96,9 +96,10 @@ public class InspectionListsTest {
         return null;
     }
 
-    /** The screen's list (R.id.recyclerView) once its rows are laid out. */
+    /** The screen's list (R.id.recyclerView) once its reload has arrived and its rows are laid out. */
     static RecyclerView list(MainFragmentActivity main, int id) throws Exception {
         waitUntil(() -> fragment(main).getView() != null && fragment(main).getView().findViewById(id) != null);
+        AppRunner.settle();
         RecyclerView rv = fragment(main).getView().findViewById(id);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() == rv.getAdapter().getItemCount());
         return rv;
@@ -254,6 +255,7 @@ public class InspectionListsTest {
         waitUntil(() -> fragment(main) instanceof InspectionListFragment);
         // the list follows its day calendar (today first): two days on, the open inspection of that day
         RecyclerView rv = fragment(main).getView().findViewById(R.id.recyclerView);
+        AppRunner.settle();
         waitUntil(() -> rv.getAdapter() != null);
         View next = find(fragment(main).getView().findViewById(R.id.layoutCalendar), "\u203A");
         next.performClick();

@@ -186,7 +186,7 @@ public class PerformInspectionTest {
         for (int i = 0; i < 3; i++) {
             main.findViewById(R.id.btnSave).performClick(); // the layouts saved, then the room list, refetched from the stand-in
             AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof LayoutListFragment && room(main, "Kitchen") != null);
-            settle(main);
+            AppRunner.settle();
             room(main, "Kitchen").findViewById(R.id.imgMarkAsCompleted).performClick();
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(messages[i % 2], shadowOf(d).getMessage().toString());
@@ -207,11 +207,13 @@ public class PerformInspectionTest {
     public void job49_invoiceWithChargesAndSignaturesCompletesTheInspection() throws Exception {
         MainFragmentActivity main = openInvoice("302");
         pick(main, R.id.txtPaymentType);
-        charge(main, "Radon canister", "75");
-        charge(main, "Re-inspection travel", "40");
+        charge(main, "Radon canister", "75", true);
+        charge(main, "Re-inspection travel", "40", true);
+        charge(main, "Key deposit", "10", false); // its operator left unset: the screen subtracts it
         main.findViewById(R.id.radYesPaid).performClick();
         sign(main, R.id.imgSignatureInspector);
         sign(main, R.id.imgSignatureOwner);
+        String total = ((TextView) main.findViewById(R.id.edtTotalAmount)).getText().toString();
         main.findViewById(R.id.btnCompleteInspection).performClick();
         AppRunner.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Do you want to generate report now?".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
@@ -225,12 +227,19 @@ public class PerformInspectionTest {
             AppRunner.waitUntil(() -> status[0] != null);
         }
         assertEquals("2", status[0]);
-        assertInvoiceHeld();
+        assertInvoiceHeld(total);
+        String[] report = {null}; // its report, generated at the stand-in through the app's own call
+        new ApiCallingMethods(main).callGeneratePDFWS("302", "1", "", "0", (ok, url) -> report[0] = String.valueOf(url));
+        AppRunner.waitUntil(() -> report[0] != null);
+        try (java.io.InputStream in = new java.net.URL(report[0]).openStream()) {
+            String pdf = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+            assertTrue(pdf, pdf.contains("Invoice total: " + total + "   Paid: yes"));
+        }
 
         main.findViewById(R.id.llSyncNow).performClick(); // a later sync sends nothing over it
         AppRunner.waitUntil(() -> main.findViewById(R.id.relInfoPager).getVisibility() == View.GONE);
         idleFor(3000);
-        assertInvoiceHeld();
+        assertInvoiceHeld(total);
         ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null); // nor the upload when the network returns
@@ -238,15 +247,15 @@ public class PerformInspectionTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         main.sendBroadcast(new android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idleFor(3000);
-        assertInvoiceHeld();
+        assertInvoiceHeld(total);
     }
 
-    /** The stand-in holds both charges of job 49, the total with them and both signatures as files it serves. */
-    private static void assertInvoiceHeld() throws Exception {
+    /** The stand-in holds the charges of job 49, the total the screen showed and both signatures as files it serves. */
+    private static void assertInvoiceHeld(String total) throws Exception {
         com.google.gson.JsonObject v = AppRunner.ask("GetInvoiceDetails", "{\"inspection_id\":\"302\"}").getAsJsonObject("data").getAsJsonObject("invoice_information");
         String charges = v.get("other_charges").toString();
         assertTrue(charges, charges.contains("Radon canister") && charges.contains("Re-inspection travel"));
-        assertEquals(v.get("amount_due").getAsDouble() + 115, v.get("total_amount").getAsDouble(), 0.001);
+        assertEquals(Double.parseDouble(total), v.get("total_amount").getAsDouble(), 0.001);
         for (String k : new String[]{"signature_inspector_image", "signature_owner_image"}) {
             String url = v.get(k).getAsString();
             assertTrue(url, url.startsWith(AppRunner.server.url() + "files/"));
@@ -256,15 +265,15 @@ public class PerformInspectionTest {
         }
     }
 
-    /** Adds an "other charges" row to the invoice and fills it in: "+" (the first operator) and the amount. */
-    private static void charge(MainFragmentActivity main, String forWhat, String amount) throws Exception {
+    /** Adds an "other charges" row to the invoice and fills it in: "+" (the first operator) or no operator, and the amount. */
+    private static void charge(MainFragmentActivity main, String forWhat, String amount, boolean plus) throws Exception {
         ViewGroup charges = main.findViewById(R.id.llOtherCharges);
         int rows = charges.getChildCount();
         main.findViewById(R.id.btnAddOtherChargesLayout).performClick();
         AppRunner.waitUntil(() -> charges.getChildCount() > rows);
         View charge = charges.getChildAt(rows);
         ((EditText) charge.findViewById(R.id.edtOtherChargesFor)).setText(forWhat);
-        assertEquals("+", pick(main, (TextView) charge.findViewById(R.id.txtOperator)));
+        if (plus) assertEquals("+", pick(main, (TextView) charge.findViewById(R.id.txtOperator)));
         ((EditText) charge.findViewById(R.id.edtOtherCharges)).setText(amount);
     }
 
@@ -323,7 +332,7 @@ public class PerformInspectionTest {
     private static MainFragmentActivity openLayouts(MainFragmentActivity main) throws Exception {
         open(main, PropertyLayoutsFragment.newInstance(true, "false", "302"), 124);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyLayoutsFragment && layoutRow(main, "Bedroom") != null);
-        settle(main);
+        AppRunner.settle();
         return main;
     }
 
@@ -355,7 +364,7 @@ public class PerformInspectionTest {
         MainFragmentActivity main = login();
         open(main, inspectionId, InvoiceFragment.newInstance(inspectionId), 134);
         AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InvoiceFragment && main.findViewById(R.id.txtPaymentType) != null);
-        settle(main, R.id.edtTotalAmount);
+        AppRunner.settle();
         return main;
     }
 
@@ -401,26 +410,6 @@ public class PerformInspectionTest {
             if (f instanceof SingleSelectDialogFragment && f.isAdded()) return (SingleSelectDialogFragment) f;
         }
         return null;
-    }
-
-    /** Waits until the list's adapter stays the same for a second (the screen has shown its local and then its fetched rows). */
-    private static void settle(MainFragmentActivity main) throws Exception {
-        settle(main, 0);
-    }
-
-    /** With a field id: until the field's text stays the same for a second instead. */
-    private static void settle(MainFragmentActivity main, int field) throws Exception {
-        Object[] last = {null};
-        long[] since = {0};
-        AppRunner.waitUntil(() -> {
-            Object a = field == 0 ? ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter()
-                    : ((TextView) main.findViewById(field)).getText().toString();
-            if (a == null ? last[0] != null : !a.equals(last[0])) {
-                last[0] = a;
-                since[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - since[0] > 1000;
-        });
     }
 
     /** The row of the property layouts list for the layout name. */

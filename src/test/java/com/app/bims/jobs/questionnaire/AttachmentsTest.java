@@ -91,6 +91,7 @@ public class AttachmentsTest {
         RecyclerView list = fragment(main).getView().findViewById(R.id.rvAttachments);
         // shown at once from Room, then replaced by the stand-in's rows once the uploads answer
         waitUntil(() -> { relayout(main); return list.getChildCount() == 2 && attachmentIds().size() == 2; });
+        AppRunner.settle();
 
         // Edit, the first dragged below the second, Save
         List<String> before = attachmentIds();

@@ -161,11 +161,12 @@ public class QuestionnaireTest {
         waitUntil(() -> true);
     }
 
-    /** Lets the app's calls in flight answer (about a second of the main looper). */
+    /** Lets the app's calls in flight answer, and its delayed tasks of about a second run. */
     static void settle() throws Exception {
         long end = System.currentTimeMillis() + 1500;
         waitUntil(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
             return System.currentTimeMillis() > end; });
+        AppRunner.settle();
     }
 
     /** The answers the stand-in holds for a room of inspection 302, once it holds the given one. */

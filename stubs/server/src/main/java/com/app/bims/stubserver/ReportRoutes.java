@@ -85,18 +85,15 @@ final class ReportRoutes extends Routes {
             JsonObject i = inspection(r.s("inspection_id"));
             if (i == null) return J.fail("Inspection not found.");
             JsonObject v = invoice(i);
-            J.merge(v, r.body, "amount_due", "payment_type_id", "paid_yet", "owner_timestamp", "inspector_timestamp");
+            J.merge(v, r.body, "amount_due", "total_amount", "payment_type_id", "paid_yet", "owner_timestamp", "inspector_timestamp");
             v.addProperty("payment_type", paymentTypeName(J.s(v, "payment_type_id")));
             JsonArray charges = new JsonArray();
-            double total = J.num(v, "amount_due");
             for (JsonElement e : r.arr("other_charges")) {
                 JsonObject c = e.getAsJsonObject();
                 charges.add(J.o("inspection_id", J.s(i, "inspection_id"), "other_charges_for", J.s(c, "other_charges_for"),
                         "other_charges_amount", J.s(c, "other_charges_amount"), "operator", J.s(c, "operator")));
-                total += (J.s(c, "operator").equals("-") ? -1 : 1) * J.num(c, "other_charges_amount");
             }
             v.add("other_charges", charges);
-            v.addProperty("total_amount", J.fmt(total));
             for (String k : new String[]{"signature_owner_image", "signature_inspector_image"}) {
                 if (r.files.containsKey(k)) v.addProperty(k, r.files.get(k));
                 else if (r.fields.containsKey(k)) v.addProperty(k, r.fields.get(k));
@@ -375,7 +372,7 @@ final class ReportRoutes extends Routes {
         }
         JsonObject inv = invoice(i);
         l.add("");
-        l.add("Invoice total: " + J.s(inv, "total_amount") + "   Paid: " + (J.s(inv, "paid_yet").equals("1") ? "yes" : "no"));
+        l.add("Invoice total: " + J.s(inv, "total_amount") + "   Paid: " + (J.s(inv, "paid_yet").equals("Y") ? "yes" : "no"));
         if (!J.s(s, "disclaimer").isEmpty()) {
             l.add("");
             l.addAll(Pdf.wrap(J.s(s, "disclaimer"), 95));

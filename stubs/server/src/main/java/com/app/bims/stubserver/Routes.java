@@ -271,7 +271,7 @@ abstract class Routes {
             String amount = J.any(i, "amount").isEmpty() ? J.s(of, "amount") : J.s(i, "amount");
             v = J.o("inspection_id", id, "property_id", J.s(i, "property_id"), "amount_due", amount, "total_amount", amount,
                     "payment_type_id", J.s(of, "payment_type_id"), "payment_type", paymentTypeName(J.s(of, "payment_type_id")),
-                    "paid_yet", "0", "owner_timestamp", "", "inspector_timestamp", "", "signature_owner_image", "",
+                    "paid_yet", "N", "owner_timestamp", "", "inspector_timestamp", "", "signature_owner_image", "",
                     "signature_inspector_image", "", "other_charges", new JsonArray());
             st.put("invoices", v);
         }
