@@ -56,7 +56,7 @@ public class ReportFinishingTest {
             if (d != before && d.isShowing()) {
                 assertEquals(main.getString(R.string.no_data_found), shadowOf(d).getMessage().toString());
                 click(d.getButton(AlertDialog.BUTTON_POSITIVE));
-                Thread.sleep(500);
+                AppRunner.settle(); // its fetch of the completed inspections
             }
         }
         waitUntil(() -> row(main) != null);
