@@ -133,8 +133,8 @@ public class ProfileStatisticsTest {
         // The drawer shows the name and the photo the stand-in now holds.
         assertEquals("Olive Office", ((TextView) main.findViewById(R.id.txtAddress)).getText().toString());
         ImageView drawerPhoto = main.findViewById(R.id.imgProfile);
-        waitUntil(() -> drawerPhoto.getDrawable() instanceof BitmapDrawable);
-        assertEquals(Color.RED, ((BitmapDrawable) drawerPhoto.getDrawable()).getBitmap().getPixel(5, 5));
+        waitUntil(() -> drawerPhoto.getDrawable() instanceof BitmapDrawable // its placeholder shows while the photo loads
+                && ((BitmapDrawable) drawerPhoto.getDrawable()).getBitmap().getPixel(5, 5) == Color.RED);
     }
 
     @Test

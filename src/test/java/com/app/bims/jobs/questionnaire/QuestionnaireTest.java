@@ -316,6 +316,7 @@ public class QuestionnaireTest {
         question(root, "Moisture reading").findViewById(R.id.btnAddComment).performClick();
         type(question(root, "Moisture reading").findViewById(R.id.edtTextLineComment), "Taken below the window.");
         question(root, "Floor covering").findViewById(R.id.btnImp).performClick();
+        AppRunner.settle(); // the star turns when the stand-in has answered
         AppRunner.click(root.findViewById(R.id.btnSave));
         waitUntil(() -> fragment(main) instanceof LayoutListFragment);
 
