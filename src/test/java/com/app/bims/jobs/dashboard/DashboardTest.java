@@ -212,7 +212,7 @@ public class DashboardTest {
     }
 
     /** Taps the view and checks the screen whose view it creates in the main container. */
-    private static void assertOpens(MainFragmentActivity main, View view, Class<?> screen) {
+    private static void assertOpens(MainFragmentActivity main, View view, Class<?> screen) throws Exception {
         List<Class<?>> opened = new ArrayList<>();
         FragmentManager.FragmentLifecycleCallbacks watch = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
@@ -222,13 +222,13 @@ public class DashboardTest {
         };
         main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(watch, false);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.settle(); // the screen has loaded, as a user sees it before the next tap
         main.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(watch);
         assertTrue(opened.toString(), opened.contains(screen));
     }
 
     /** Taps the view, checks the screen it opens, and goes back to the dashboard with the back key. */
-    private static void assertOpensAndBack(MainFragmentActivity main, View view, Class<?> screen) {
+    private static void assertOpensAndBack(MainFragmentActivity main, View view, Class<?> screen) throws Exception {
         assertOpens(main, view, screen);
         if (!(AppRunner.fragment(main) instanceof DashboardFragment)) {
             main.onBackPressed();
