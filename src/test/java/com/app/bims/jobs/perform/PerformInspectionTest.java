@@ -252,7 +252,7 @@ public class PerformInspectionTest {
 
     /** The stand-in holds the charges of job 49, the total the screen showed and both signatures as files it serves. */
     private static void assertInvoiceHeld(String total) throws Exception {
-        com.google.gson.JsonObject v = AppRunner.ask("GetInvoiceDetails", "{\"inspection_id\":\"302\"}").getAsJsonObject("data").getAsJsonObject("invoice_information");
+        JsonObject v = AppRunner.ask("GetInvoiceDetails", "{\"inspection_id\":\"302\"}").getAsJsonObject("data").getAsJsonObject("invoice_information");
         String charges = v.get("other_charges").toString();
         assertTrue(charges, charges.contains("Radon canister") && charges.contains("Re-inspection travel"));
         assertEquals(Double.parseDouble(total), v.get("total_amount").getAsDouble(), 0.001);
