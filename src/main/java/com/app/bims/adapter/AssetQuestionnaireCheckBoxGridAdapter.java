@@ -72,6 +72,7 @@ public class AssetQuestionnaireCheckBoxGridAdapter extends BaseAdapter {
 
             // A recycled row must be reset from the model, or a reused checkbox would keep the
             // previous row's state.
+            checkBox.setOnCheckedChangeListener(null);
             if (arrayList.get(position).isSelected) {
                 checkBox.setChecked(true);
             } else {
