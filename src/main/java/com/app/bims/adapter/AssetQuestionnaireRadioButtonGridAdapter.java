@@ -73,6 +73,7 @@ public class AssetQuestionnaireRadioButtonGridAdapter extends BaseAdapter {
 
             // The checked state is always taken from the model, so a recycled radio button does
             // not keep another row's state.
+            radioButton.setOnCheckedChangeListener(null);
             if (arrayList.get(position).isSelected) {
                 radioButton.setChecked(true);
             } else {
