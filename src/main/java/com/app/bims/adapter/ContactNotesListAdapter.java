@@ -125,8 +125,11 @@ public class ContactNotesListAdapter extends RecyclerView.Adapter<ContactNotesLi
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, not taken from bind.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION)
+                        return;
                     if (fragment instanceof ContactNotesFragment)
-                        ((ContactNotesFragment) fragment).selectNote(arrayList.get(getAdapterPosition()));
+                        ((ContactNotesFragment) fragment).selectNote(arrayList.get(pos));
                 }
             });
         }
