@@ -92,9 +92,10 @@ public class ContactsSectionAdapter extends RecyclerView.Adapter<ContactsSection
                 @Override
                 public void onClick(View view) {
                     // Guards against a click landing after the list was replaced by a shorter one.
-                    if (fragment instanceof ContactsFragment && getAdapterPosition() < contactArrayList.size()) {
+                    int position = getAdapterPosition();
+                    if (fragment instanceof ContactsFragment && position != RecyclerView.NO_POSITION && position < contactArrayList.size()) {
                         Utility.hideKeyboard(fragment.getActivity());
-                        ((ContactsFragment) fragment).selectContact(contactArrayList.get(getAdapterPosition()));
+                        ((ContactsFragment) fragment).selectContact(contactArrayList.get(position));
                     }
                 }
             });
