@@ -33,6 +33,8 @@ public class ConversationListAdapter extends
     private List<MessageTrail> arrayList = null;
     private Drawable chatBgLeft = null;
     private Drawable chatBgRight = null;
+    private int colorLeft;
+    private int colorRight;
     private final String myId;
 
     @Override
@@ -72,12 +74,12 @@ public class ConversationListAdapter extends
 
         // The fragment must be attached to an activity here, and its application context must be
         // ApplicationBIMS, or this cast fails.
-        int colorLeft = ((ApplicationBIMS) (fragment.getActivity().getApplicationContext()))
+        colorLeft = ((ApplicationBIMS) (fragment.getActivity().getApplicationContext()))
                 .getColorHeaderBackground();
         chatBgLeft = Utility.setTint(ContextCompat.getDrawable(fragment.getActivity(),
                 R.drawable.chat_bg_left), colorLeft);
 
-        int colorRight = ((ApplicationBIMS) (fragment.getActivity().getApplicationContext()))
+        colorRight = ((ApplicationBIMS) (fragment.getActivity().getApplicationContext()))
                 .getColorStatusBackground();
 
         chatBgRight = Utility.setTint(ContextCompat.getDrawable(fragment.getActivity(),
@@ -112,10 +114,12 @@ public class ConversationListAdapter extends
         // getSenderId must not be null. Own messages show the recipient's name and other messages
         // show the sender's name.
         if (item.getSenderId().equalsIgnoreCase(myId)) {
-            holder.llConversation.setBackground(chatBgRight);
+            holder.llConversation.setBackground(Utility.setTint(ContextCompat.getDrawable(
+                    holder.itemView.getContext(), R.drawable.chat_bg_right), colorRight));
             holder.txtName.setText(item.getReceiptentName());
         } else {
-            holder.llConversation.setBackground(chatBgLeft);
+            holder.llConversation.setBackground(Utility.setTint(ContextCompat.getDrawable(
+                    holder.itemView.getContext(), R.drawable.chat_bg_left), colorLeft));
             holder.txtName.setText(item.getSenderName());
 
         }
