@@ -57,8 +57,10 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.Data
         // unbound.
         if (position == itemCount - 1 && itemCount % 2 == 0) {
             holder.frmRootDesh.setVisibility(View.GONE);
+            holder.frmRootDesh.setOnClickListener(null);
         } else if (position <= dashBoardArrayList.size() - 1) {
             ClsDashBoard clsDashBoard = dashBoardArrayList.get(position);
+            holder.frmRootDesh.setVisibility(View.VISIBLE);
             holder.imgBackDashItem.setImageResource(clsDashBoard.getImgBackRes());
             holder.imgDashItem.setImageResource(clsDashBoard.getImgIconRes());
             holder.txtDashItemName.setText(clsDashBoard.getTxtTitleItemDash());
