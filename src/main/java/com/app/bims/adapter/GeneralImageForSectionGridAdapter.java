@@ -265,6 +265,7 @@ public class GeneralImageForSectionGridAdapter extends BaseAdapter {
                                                             "false", 1);
                                             propertyImage.setImageData(caption);
                                             notifyDataSetChanged();
+                                            dialog.dismiss();
                                         } else {
                                             Utility.openAlertDialog(fragment.getContext(), (String) jsonResponse, 0, true);
                                         }
