@@ -233,6 +233,7 @@ public class GeneralImageGridAdapter extends BaseAdapter {
                 chkDefault.setVisibility(View.GONE);
             }
 
+            chkDefault.setOnCheckedChangeListener(null);
             if (Utility.checkAndGetNotNullString(imageDetails.getDefault()).equalsIgnoreCase("1")) {
                 chkDefault.setChecked(true);
             } else {
@@ -279,7 +280,9 @@ public class GeneralImageGridAdapter extends BaseAdapter {
         sections_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deleteConfirm(position);
+                if (!Utility.checkAndGetNotNullString(arrayList.get(position).getId())
+                        .equalsIgnoreCase("-1"))
+                    deleteConfirm(position);
             }
         });
         txtCaption.setOnClickListener(new View.OnClickListener() {
@@ -344,6 +347,7 @@ public class GeneralImageGridAdapter extends BaseAdapter {
         sections_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 deleteConfirm(position);
             }
         });
