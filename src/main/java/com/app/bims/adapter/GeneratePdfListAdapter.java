@@ -37,7 +37,7 @@ public class GeneratePdfListAdapter extends RecyclerView.Adapter<GeneratePdfList
     private ArrayList<ReportSection> arrayList = null;
     private boolean isForEdit = false;
     /**
-     * Stays 0 when no "-8" section exists, and then onItemMove rejects every move.
+     * Equals the list size when no "-8" section exists, so any move within the list is allowed.
      */
     private int attachmentFirstPos;
     Fragment fragment;
@@ -53,6 +53,7 @@ public class GeneratePdfListAdapter extends RecyclerView.Adapter<GeneratePdfList
     }
 
     private void findAttachmentsFirstPosition() {
+        attachmentFirstPos = arrayList.size();
         for (int i = 0; i < arrayList.size(); i++) {
             if(arrayList.get(i).getSectionId().equalsIgnoreCase("-8")) {
                 attachmentFirstPos = i;
