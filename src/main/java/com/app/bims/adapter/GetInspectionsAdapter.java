@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +74,7 @@ public class GetInspectionsAdapter extends RecyclerView.Adapter<GetInspectionsAd
     private String finalDate;
     private ArrayList<String> time24List;
     private TextView txtDateOfInspection, txtInspectionStartingTime, txtEstimatedTime;
+    private int filterGeneration = 0;
     /**
      * Both buttons clear Utility.dialogClick before navigating back through MainFragmentActivity.
      */
@@ -133,6 +135,9 @@ public class GetInspectionsAdapter extends RecyclerView.Adapter<GetInspectionsAd
      */
     private void optionSelectionDialoge(int position) {
         final ArrayList<String> arrOption = new ArrayList<>();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // This local hides the field, which every bind overwrites. The listener therefore acts on
         // the row that was tapped.
         final ClsInspection clsInspection = filterList.get(position);
@@ -369,6 +374,7 @@ public class GetInspectionsAdapter extends RecyclerView.Adapter<GetInspectionsAd
 
         holder.txtClientName.setText(clsInspection.getClientName());
         if (!Utility.isValueNull(clsInspection.getCompanyName())) {
+            holder.txtCompanyName.setVisibility(View.VISIBLE);
             holder.txtCompanyName.setText(clsInspection.getCompanyName());
         } else {
             holder.txtCompanyName.setVisibility(View.GONE);
@@ -649,6 +655,8 @@ public class GetInspectionsAdapter extends RecyclerView.Adapter<GetInspectionsAd
      * The matches are collected on a worker thread and put into filterList on the UI thread.
      */
     public void filter(final String text) {
+        final int generation = ++filterGeneration;
+        final List<ClsInspection> source = new ArrayList<>(inspectionsList);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -656,23 +664,30 @@ public class GetInspectionsAdapter extends RecyclerView.Adapter<GetInspectionsAd
                 // RecyclerView lays out its rows.
                 final List<ClsInspection> result = new ArrayList<>();
                 if (TextUtils.isEmpty(text)) {
-                    result.addAll(inspectionsList);
+                    result.addAll(source);
                 } else {
-                    for (ClsInspection clsForm : inspectionsList) {
+                    for (ClsInspection clsForm : source) {
                         // match the text against any of the displayed fields
                         if (clsForm.getClientName().toLowerCase().contains(text.toLowerCase()) ||
                                 clsForm.getInspectorsName().toLowerCase().contains(text.toLowerCase()) ||
                                 clsForm.getInspectionNumber().toLowerCase().contains(text.toLowerCase()) ||
-                                clsForm.getCompanyName().toLowerCase().contains(text.toLowerCase()) ||
-                                clsForm.getInspectionWorkflowTemplateName().toLowerCase().contains(text.toLowerCase()) ||
+                                (clsForm.getCompanyName() != null && clsForm.getCompanyName().toLowerCase().contains(text.toLowerCase())) ||
+                                (clsForm.getInspectionWorkflowTemplateName() != null && clsForm.getInspectionWorkflowTemplateName().toLowerCase().contains(text.toLowerCase())) ||
                                 clsForm.getAddesss().toLowerCase().contains(text.toLowerCase())) {
                             result.add(clsForm);
                         }
                     }
                 }
-                fragment.getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = fragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != filterGeneration) {
+                            return;
+                        }
                         filterList.clear();
                         filterList.addAll(result);
                         notifyDataSetChanged();
