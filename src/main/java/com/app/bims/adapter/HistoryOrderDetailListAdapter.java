@@ -69,7 +69,7 @@ public class HistoryOrderDetailListAdapter extends RecyclerView.Adapter<HistoryO
                 @Override
                 public void onClick(View v) {
                     // Ignores clicks whose position lies past the end of the current list.
-                    if (getAdapterPosition() < arrayList.size()) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < arrayList.size()) {
                         // The host activity must be a MainFragmentActivity. This opens the order
                         // form for the clicked row's order form id.
                         final InspectionOrderdDetail orderdDetail = arrayList.get(getAdapterPosition());
