@@ -89,8 +89,9 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.MyViewHolder
                 public void onClick(View v) {
                     // The selection is passed on only when the host is a MessageBoardFragment. Any
                     // other host ignores the click.
-                    if (fragment instanceof MessageBoardFragment) {
-                        Inbox inbox = listMessages.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (fragment instanceof MessageBoardFragment && position != RecyclerView.NO_POSITION) {
+                        Inbox inbox = listMessages.get(position);
                         ((MessageBoardFragment) fragment).setSelection(inbox);
                     }
                 }
