@@ -327,10 +327,11 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
                 viewHolder.imgGroup.setVisibility(View.VISIBLE);
             }
         } else {
-            // No inspectors shows the not-applicable text in the first chip. Its text size is not
-            // set on this path.
+            // No inspectors shows the not-applicable text in the first chip, at the layout's
+            // default (small) size that a freshly inflated row has.
             viewHolder.txtInspector1.setVisibility(View.VISIBLE);
             viewHolder.txtInspector1.setText(R.string.not_applicable);
+            viewHolder.txtInspector1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
         }
         viewHolder.txtInspectors.setText(inspectors);
 
