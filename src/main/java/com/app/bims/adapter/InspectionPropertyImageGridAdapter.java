@@ -425,6 +425,8 @@ public class InspectionPropertyImageGridAdapter extends BaseAdapter implements K
                     // In this mode the checkbox shows status "1" (property image), not the default
                     // flag.
                     isPropertyImageSelected = imageDetails.getStatus().equalsIgnoreCase("1");
+                } else {
+                    isPropertyImageSelected = false;
                 }
 
                 chkDef.setChecked(isPropertyImageSelected);
@@ -654,12 +656,21 @@ public class InspectionPropertyImageGridAdapter extends BaseAdapter implements K
                     // showErrorMessage above.
                     if (response.code() == HttpURLConnection.HTTP_OK) {
                         getChangeLayoutImageRequestCompleted(response.body());
+                        if (response.body() != null && Boolean.TRUE.equals(response.body().getStatus())) {
+                            for (PropertyImage image : arrayList) {
+                                if (imageId != null && imageId.equals(image.getId())) {
+                                    image.setStatus(status);
+                                }
+                            }
+                            notifyDataSetChanged();
+                        }
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<ClsChangeLayoutImageStatusResponse> call, Throwable t) {
+                    Utility.cancelProgress();
                     Utility.openAlertDialog(fragment.getContext(), fragment.getContext().getString(R.string.default_error_messge),
                             0, true);
                 }
