@@ -102,10 +102,14 @@ public class InspectorListAdapter extends RecyclerView.Adapter<InspectorListAdap
             }
         };
         // Any rate type other than "1", including null, starts as hourly.
+        holder.chkFixed.setOnCheckedChangeListener(null);
+        holder.chkHourly.setOnCheckedChangeListener(null);
         if (Utility.checkAndGetNotNullString(inspectorDetail.getInspectorRateType()).equalsIgnoreCase("1")) {
             holder.chkFixed.setChecked(true);
+            holder.chkHourly.setChecked(false);
         } else {
             holder.chkHourly.setChecked(true);
+            holder.chkFixed.setChecked(false);
         }
         // Role "6" also cannot switch between fixed and hourly.
         if (rollID.equalsIgnoreCase("6")) {
