@@ -184,10 +184,12 @@ public class LayoutExpandableAdapter extends ExpandableRecyclerAdapter<LayoutExp
             // 1 shows the completed icon, -1 hides the icon, and any other value shows the
             // in-completed icon.
             if (layoutObj.isRoomMarkAsComplete == 1) {
+                imgMarkAsCompleted.setVisibility(View.VISIBLE);
                 imgMarkAsCompleted.setImageResource(R.drawable.ic_completed);
             } else if (layoutObj.isRoomMarkAsComplete == -1) {
                 imgMarkAsCompleted.setVisibility(View.GONE);
             } else {
+                imgMarkAsCompleted.setVisibility(View.VISIBLE);
                 imgMarkAsCompleted.setImageResource(R.drawable.ic_in_completed);
             }
 
