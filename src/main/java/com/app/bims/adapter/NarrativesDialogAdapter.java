@@ -90,8 +90,12 @@ public class NarrativesDialogAdapter extends RecyclerView.Adapter<NarrativesDial
                 public void onClick(View v) {
                     // Toggles the entry first, so the callback receives it with its new isSelected
                     // value. The whole list is then redrawn.
-                    arrayList.get(getAdapterPosition()).isSelected = !arrayList.get(getAdapterPosition()).isSelected;
-                    getOnItemSelected.onItemSelected(arrayList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    arrayList.get(position).isSelected = !arrayList.get(position).isSelected;
+                    getOnItemSelected.onItemSelected(arrayList.get(position));
                     notifyDataSetChanged();
 
                 }
