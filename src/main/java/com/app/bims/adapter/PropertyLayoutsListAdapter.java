@@ -88,7 +88,7 @@ public class PropertyLayoutsListAdapter extends RecyclerView.Adapter<PropertyLay
 				} else {
 					if (count > 0) {
 						layout.setNoOfObjects(String.valueOf(count - 1));
-						List<String> list = new ArrayList<>(Arrays.asList(layout.getObjectName().split(",")));
+						List<String> list = new ArrayList<>(Arrays.asList(Utility.checkAndGetNotNullString(layout.getObjectName()).split(",")));
 						for (int i = 0; i < list.size(); i++) {
 							if (count - 1 == i) {
 								list.remove(i);
