@@ -72,6 +72,7 @@ public class QuestionnaireCheckBoxGridAdapter extends BaseAdapter {
             TextView txtTitle = (TextView) convertView.findViewById(R.id.textView);
             CheckBox checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
 
+            checkbox.setOnCheckedChangeListener(null);
             // A null selection flag, or anything other than "true" in any case, shows the box
             // unchecked.
             if (arrayList.get(position).getIsSelected() != null
