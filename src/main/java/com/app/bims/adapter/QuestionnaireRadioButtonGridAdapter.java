@@ -65,6 +65,7 @@ public class QuestionnaireRadioButtonGridAdapter extends BaseAdapter {
             RadioButton radioButton = (RadioButton) view.findViewById(R.id.radio);
             // The selected flag is stored as a string. Only "true", in any case, checks the
             // button; null or any other value leaves it unchecked.
+            radioButton.setOnCheckedChangeListener(null);
             if(arrayList.get(position).getIsSelected()!=null && arrayList.get(position).getIsSelected().equalsIgnoreCase("true")){
                 radioButton.setChecked(true);
             }else{
