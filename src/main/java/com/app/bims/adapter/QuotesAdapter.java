@@ -222,7 +222,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.MyViewHold
         holder.imgSendToClient.setBackground(backgroundRact);
         // State code and zip code form one part, joined by a space.
         holder.txtAddress.setText(Utility.toCSVString(quote.getAddress1(), quote.getAddress2(), quote.getCity(),
-                quote.getStateCode() + " " + quote.getZipcode()));
+                (Utility.checkAndGetNotNullString(quote.getStateCode()) + " " + Utility.checkAndGetNotNullString(quote.getZipcode())).trim()));
 
         // Status 1 with a generated contract shows the send button. Status 0 shows the owner email
         // in place of the amount. Status 2 shows the status popup.
@@ -300,8 +300,8 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.MyViewHold
                 public void onClick(View v) {
                     AnalyticsConstant.AddEvent(fragment.requireActivity(), AnalyticsConstant.EventKeyLEADS_QUOTES, AnalyticsConstant.EventAttribON_TAP_EDIT_ORDER_FORM);
                     if (fragment instanceof QuotesFragment) {
-                        // Skips rows whose position is past the end of the list after removals.
-                        if (getAdapterPosition() < quoteArrayList.size())
+                        // Skips rows with no position or whose position is past the end of the list after removals.
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < quoteArrayList.size())
                             ((MainFragmentActivity) fragment.getActivity())
                                     .switchContent(OrderFormFragment.
                                             newInstance(false, quoteArrayList.get(getAdapterPosition()).getOrderFormId(), false), true, String.valueOf(118));
@@ -313,7 +313,8 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.MyViewHold
                 @Override
                 public void onClick(View v) {
                     AnalyticsConstant.AddEvent(fragment.requireActivity(), AnalyticsConstant.EventKeyLEADS_QUOTES, AnalyticsConstant.EventAttribON_TAP_SEND_INSPECTION_CONTRACT);
-                    callSendInspectionContractWS(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        callSendInspectionContractWS(getAdapterPosition());
                 }
             });
 
