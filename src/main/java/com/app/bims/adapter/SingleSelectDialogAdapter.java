@@ -50,9 +50,10 @@ public class SingleSelectDialogAdapter extends RecyclerView.Adapter<SingleSelect
                 // Matching ignores case using Locale.ROOT. The constraint must not be null,
                 // because toString is called on it.
                 String filterString = constraint.toString().toLowerCase(Locale.ROOT);
+                ArrayList<String> result;
                 if (filterString.isEmpty()) {
                     // An empty query restores the full list.
-                    itemsFilterList = arrayList;
+                    result = arrayList;
                 } else {
                     ArrayList<String> filteredList = new ArrayList<>();
                     for (String str : arrayList) {
@@ -62,16 +63,16 @@ public class SingleSelectDialogAdapter extends RecyclerView.Adapter<SingleSelect
                             filteredList.add(str);
                         }
                     }
-                    itemsFilterList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemsFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The shown list is assigned again here before the refresh.
+                // The shown list is assigned here before the refresh.
                 itemsFilterList = (ArrayList<String>) results.values;
                 notifyDataSetChanged();
             }
@@ -111,11 +112,12 @@ public class SingleSelectDialogAdapter extends RecyclerView.Adapter<SingleSelect
                             onItemSelected.onItemSelected(getAdapterPosition());
                         } else {
                             // Maps the shown text back to the full list. indexOf returns the first
-                            // match, so with duplicate strings the callback fires once per equal
-                            // entry, each time with the first index.
+                            // match, so with duplicate strings the callback fires once, with the
+                            // first index.
                             for (String item : arrayList) {
                                 if (item.equals(itemsFilterList.get(getAdapterPosition()))) {
                                     onItemSelected.onItemSelected(arrayList.indexOf(item));
+                                    break;
                                 }
                             }
                         }
