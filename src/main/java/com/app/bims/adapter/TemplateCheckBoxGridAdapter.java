@@ -60,6 +60,7 @@ public class TemplateCheckBoxGridAdapter extends BaseAdapter {
             TextView textView = (TextView) view.findViewById(R.id.textView);
             CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
 
+            checkbox.setOnCheckedChangeListener(null);
             // Only "true", in any case, shows as checked. Null or any other value shows unchecked.
             if (arrayList.get(position).isSelected != null && arrayList.get(position).isSelected.equalsIgnoreCase(String.valueOf(true)))
                 checkbox.setChecked(true);
