@@ -58,6 +58,7 @@ public class TemplateRadioButtonGridAdapter extends BaseAdapter {
             TextView textView = (TextView) view.findViewById(R.id.textView);
             RadioButton radio = (RadioButton) view.findViewById(R.id.radio);
 
+            radio.setOnCheckedChangeListener(null);
             // Only "true", in any case, shows as checked. Null or any other value shows unchecked.
             if (arrayList.get(position).isSelected != null && arrayList.get(position).isSelected.equalsIgnoreCase("true")) {
                 radio.setChecked(true);
