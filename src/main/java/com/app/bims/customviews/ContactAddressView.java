@@ -534,6 +534,12 @@ public class ContactAddressView extends LinearLayout {
                         if (selectedCountryHiringPerson != countryList.get(position)) {
                             // clear
                             autoSearchAddressAC.setText("");
+                            contactAddressSubmit.setAddress1("");
+                            contactAddressSubmit.setAddress2("");
+                            contactAddressSubmit.setCity("");
+                            contactAddressSubmit.setZipcode("");
+                            contactAddressSubmit.setState_name("");
+                            callGetStatesWS(countryList.get(position), true);
                         }
                         if (countryList.get(position).getCountryName().equalsIgnoreCase("Canada")) {
                             selectedCountry = "CA";
