@@ -594,6 +594,9 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 
     private void handleActionUp(int ptrIndex, int ptrId, MotionEvent event) {
         TouchPoint touchPoint = ptrMap.get(ptrId);
+        if (touchPoint == null) {
+            return;
+        }
         if (touchPoint.isValid()) {
             Photograph pg = (Photograph) parent.findViewWithTag(touchPoint.extra);
             if (null != pg) {
