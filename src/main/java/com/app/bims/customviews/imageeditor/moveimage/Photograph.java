@@ -42,8 +42,8 @@ public class Photograph extends View {
     private final RectF rect = new RectF();
     private final ArrayList<TouchPoint> pointsOfContact = new ArrayList<>();
 
-    private float centerX = -1;
-    private float centerY = -1;
+    private float centerX = Float.NaN;
+    private float centerY = Float.NaN;
     private float angle;
     private float scale = 1f;
 
@@ -83,7 +83,7 @@ public class Photograph extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // The first layout puts the sticker in the middle of the container.
-        if (centerX < 0 && centerY < 0 && w > 0 && h > 0) {
+        if (Float.isNaN(centerX) && Float.isNaN(centerY) && w > 0 && h > 0) {
             centerX = w / 2f;
             centerY = h / 2f;
         }
@@ -92,7 +92,7 @@ public class Photograph extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (centerX < 0 && centerY < 0)
+        if (Float.isNaN(centerX) || Float.isNaN(centerY))
             return;
         canvas.save();
         canvas.translate(centerX, centerY);
