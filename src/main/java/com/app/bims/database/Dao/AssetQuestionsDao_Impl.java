@@ -157,11 +157,11 @@ public final class AssetQuestionsDao_Impl implements AssetQuestionsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
         __db.beginTransaction();
         try {
-            int _argIndex = 1;
+            int _argIndex = 2;
             long _tmpOldCategoryID;
             _tmpOldCategoryID = oldCategoryID;
             _stmt.bindLong(_argIndex, _tmpOldCategoryID);
-            _argIndex = 2;
+            _argIndex = 1;
             long _tmpNewCategoryID;
             _tmpNewCategoryID = newCategoryID;
             _stmt.bindLong(_argIndex, _tmpNewCategoryID);
