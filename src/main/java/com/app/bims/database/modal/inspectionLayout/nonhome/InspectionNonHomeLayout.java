@@ -87,4 +87,18 @@ public class InspectionNonHomeLayout implements Parcelable, Cloneable {
     public int describeContents() {
         return 0;
     }
+
+    public static final Parcelable.Creator<InspectionNonHomeLayout> CREATOR = new Parcelable.Creator<InspectionNonHomeLayout>() {
+        @Override
+        public InspectionNonHomeLayout createFromParcel(Parcel source) {
+            InspectionNonHomeLayout layout = new InspectionNonHomeLayout();
+            layout.layoutName = source.readString();
+            return layout;
+        }
+
+        @Override
+        public InspectionNonHomeLayout[] newArray(int size) {
+            return new InspectionNonHomeLayout[size];
+        }
+    };
 }
