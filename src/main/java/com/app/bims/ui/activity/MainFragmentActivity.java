@@ -157,6 +157,13 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
         initControls();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Initialize all ui component.
      */
@@ -246,6 +253,8 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
                 new SkipButtonClick() {
                     @Override
                     public void onSkipButtonClick() {
+                        if (timer != null)
+                            timer.cancel();
                         ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
                         hideStatusBar(false);
                         relInfoPager.setVisibility(View.GONE);
@@ -331,6 +340,8 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
                 new SkipButtonClick() {
                     @Override
                     public void onSkipButtonClick() {
+                        if (timer != null)
+                            timer.cancel();
                         ApplicationBIMS.preferenceData.setValueBoolean("is_first_time", false);
                         hideStatusBar(false);
                         relInfoPager.setVisibility(View.GONE);
@@ -1490,6 +1501,8 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
             }
         } else if (currentFragment instanceof AttachmentsFragment) {
             ((AttachmentsFragment) currentFragment).moveToAddAttachmentFragment();
+        } else if (currentFragment instanceof InspectionAttachmentFragment) {
+            ((InspectionAttachmentFragment) currentFragment).performFileSelection();
         } else if (currentFragment instanceof TaskListFragment) {
             ((TaskListFragment) currentFragment).headerRightButtonClick(-1);
         } else if (currentFragment instanceof AddTaskFragment) {
