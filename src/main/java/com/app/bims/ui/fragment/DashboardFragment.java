@@ -108,8 +108,8 @@ public class DashboardFragment extends Fragment implements KeyInterface {
                                     // the activity is checked before it is used.
                                     if (getActivity() != null) {
                                         ((MainFragmentActivity) getActivity()).setProgressText("");
+                                        openAppVersionDialog((BlankWsResponse) obj);
                                     }
-                                    openAppVersionDialog((BlankWsResponse) obj);
                                 } else {
                                     callDashboardApi();
                                 }
