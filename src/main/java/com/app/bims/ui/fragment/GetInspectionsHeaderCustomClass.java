@@ -376,7 +376,7 @@ public class GetInspectionsHeaderCustomClass extends LinearLayout implements Key
                     if (compare == 0) {
                         Date date1 = sdf1.parse(lhs.getInspectionDateTime());
                         Date date2 = sdf1.parse(rhs.getInspectionDateTime());
-                        int s = date1.compareTo(date2);
+                        int s = date2.compareTo(date1);
                         return s;
                     } else {
                         return compare;
