@@ -93,6 +93,10 @@ public class Contact implements Serializable {
         return contactGroupId;
     }
 
+    public void setContactGroupId(String contactGroupId) {
+        this.contactGroupId = contactGroupId;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -167,6 +171,10 @@ public class Contact implements Serializable {
 
     public List<ContactAddress> getContactAddresses() {
         return contactAddresses;
+    }
+
+    public void setContactAddresses(List<ContactAddress> contactAddresses) {
+        this.contactAddresses = contactAddresses;
     }
 
 }

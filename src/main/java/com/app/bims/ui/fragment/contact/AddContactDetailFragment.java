@@ -492,6 +492,8 @@ public class AddContactDetailFragment extends Fragment implements KeyInterface {
             contact.setAddress2(saveContactDetail.getAddress2());
             contact.setCity(saveContactDetail.getCity());
             contact.setZipcode(saveContactDetail.getZipcode());
+            contact.setContactGroupId(saveContactDetail.getContact_group_id());
+            contact.setContactAddresses(saveContactDetail.getContactAddresses());
             Fragment profileFragment = activity.getFragmentFromTag(String.valueOf(106));
             if (profileFragment instanceof ProfileFragment)
                 ((ProfileFragment) profileFragment).setContact(contact);
