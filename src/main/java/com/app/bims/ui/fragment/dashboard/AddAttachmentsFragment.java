@@ -40,6 +40,7 @@ import com.app.bims.retrofietnetwork.OnApiCallCompleted;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.SingleSelectDialogFragment;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -225,18 +226,17 @@ public class AddAttachmentsFragment extends Fragment implements KeyInterface {
             @Override
             public void onApiCallDone(boolean isSuccess, Object response) {
                 if (isSuccess) {
-                    // The event, message and closing of the screen happen only when the local copy
-                    // is removed.
-                    if (selectedFile.delete()) {
-                        AnalyticsConstant.AddEvent(requireContext(), AnalyticsConstant.EventKeyATTACHMENTS,
-                                AnalyticsConstant.EventAttribNEW_ATTACHMENT_CREATED);
-                        AddAttachmentsResponse addAttachmentsResponse = (AddAttachmentsResponse) response;
+                    // The local copy is removed; the event, message and closing of the screen
+                    // follow whether or not that removal succeeds.
+                    selectedFile.delete();
+                    AnalyticsConstant.AddEvent(requireContext(), AnalyticsConstant.EventKeyATTACHMENTS,
+                            AnalyticsConstant.EventAttribNEW_ATTACHMENT_CREATED);
+                    AddAttachmentsResponse addAttachmentsResponse = (AddAttachmentsResponse) response;
 
-                        if (addAttachmentsResponse != null) {
-                            Toast.makeText(getContext(), addAttachmentsResponse.getMessage(), Toast.LENGTH_SHORT).show();
-                        }
-                        getActivity().onBackPressed();
+                    if (addAttachmentsResponse != null) {
+                        Toast.makeText(getContext(), addAttachmentsResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                    getActivity().onBackPressed();
 
                 } else {
                     // On failure the screen stays open, so the user can retry with the same file.
@@ -495,8 +495,15 @@ public class AddAttachmentsFragment extends Fragment implements KeyInterface {
                 // is made; copyFileFromUri recreates the folder.
                 deleteSelectedFileWithFolder();
                 String fileName = getFileName(uri);
-                selectedFile = new File(copyFileFromUri(getContext(), fileName, uri));
-                txtFileName.setText(selectedFile.getName());
+                String copiedPath = copyFileFromUri(getContext(), fileName, uri);
+                if (copiedPath == null) {
+                    Toast.makeText(getContext(), getString(R.string.default_error_messge), Toast.LENGTH_SHORT).show();
+                    txtFileName.setText(getString(R.string.no_file_chosen));
+                    selectedFile = null;
+                } else {
+                    selectedFile = new File(copiedPath);
+                    txtFileName.setText(selectedFile.getName());
+                }
             }
         }
         // Results for other request codes, and cancelled picks, are only passed on here.
@@ -531,7 +538,7 @@ public class AddAttachmentsFragment extends Fragment implements KeyInterface {
      * @param context the current context
      * @param filename the name of the file
      * @param uri the URI of the selected file
-     * @return the path to the copied file
+     * @return the path to the copied file, or null if the copy failed
      */
     public String copyFileFromUri(Context context, String filename, Uri uri) {
         // Same folder that deleteSelectedFileWithFolder() cleans up; a file with the same name is
@@ -546,9 +553,11 @@ public class AddAttachmentsFragment extends Fragment implements KeyInterface {
         // "b.pdf" inside the folder.
         File file = new File(folder, new File(filename).getName());
 
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            OutputStream outputStream = new FileOutputStream(file.getAbsoluteFile());
+            inputStream = context.getContentResolver().openInputStream(uri);
+            outputStream = new FileOutputStream(file.getAbsoluteFile());
             Log.e("BIMS", "Output Stream Opened successfully");
 
             byte buffer[] = new byte[1000];
@@ -559,12 +568,24 @@ public class AddAttachmentsFragment extends Fragment implements KeyInterface {
             while ((length = inputStream.read(buffer, 0, 1000)) >= 0) {
                 outputStream.write(buffer, 0, length);
             }
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
             Log.e("BIMS", "Exception occurred " + e.getMessage());
+            file.delete();
+            return null;
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
         }
         return file.getAbsolutePath();
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
 
