@@ -207,6 +207,8 @@ public class AddEditTaskFragment extends Fragment implements KeyInterface {
         // before any request is built.
         if (edtTitle.getText().toString().trim().length() == 0) {
             Toast.makeText(getContext(), "Please enter task title", Toast.LENGTH_SHORT).show();
+        } else if (selectedStatus == null) {
+            Toast.makeText(getContext(), "Please select status", Toast.LENGTH_SHORT).show();
         } else {
             if (Utility.isNetworkAvailable(getContext())) {
                 callAddEditTask();
