@@ -470,7 +470,7 @@ public class GetInspectionsFragment extends Fragment implements KeyInterface {
     }
     /**
      * Replaces all cached inspections and colours in one transaction, so a failure leaves the old
-     * rows. The exception is swallowed, and setData then shows the previous cache.
+     * rows. The exception is logged, and setData then shows the previous cache.
      */
     private void insertDataInTable(ClsGetInspectionsResponse getInspectionsResponse) {
         try {
@@ -487,8 +487,8 @@ public class GetInspectionsFragment extends Fragment implements KeyInterface {
                     }
                 }
             });
-        }catch (Exception ignored){
-
+        }catch (Exception e){
+            Utility.logError(e);
         }
     }
 
