@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -414,13 +415,16 @@ public class OrderFormFragment extends Fragment implements KeyInterface {
     }
 
     /**
-     * Posted so it runs after pending layout. scrollBy moves relative to the current scroll
-     * position, by the view's top offset within its parent.
+     * Posted so it runs after pending layout. scrollTo moves to the view's top within the scrolled
+     * content; getTop alone is only its offset within its own section.
      */
     public void scrollToView(final View v) {
         scrollView.post(new Runnable() {
             public void run() {
-                scrollView.scrollBy(0, (int) v.getTop());
+                Rect rect = new Rect();
+                v.getDrawingRect(rect);
+                scrollView.offsetDescendantRectToMyCoords(v, rect);
+                scrollView.scrollTo(0, rect.top);
                 v.requestFocus();
             }
         });
