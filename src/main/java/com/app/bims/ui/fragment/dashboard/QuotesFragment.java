@@ -283,8 +283,8 @@ public class QuotesFragment extends Fragment implements KeyInterface {
         if (quotesList != null) {
             ArrayList<Quote> searchList = new ArrayList<>();
             for (int i = 0; i < quotesList.size(); i++) {
-                String customerName = Utility.checkAndGetNotNullString(quotesList.get(i).getHiringPersonFirstName()
-                        + " " + Utility.checkAndGetNotNullString(quotesList.get(i).getHiringPersonLastName()));
+                String customerName = Utility.checkAndGetNotNullString(quotesList.get(i).getHiringPersonFirstName())
+                        + " " + Utility.checkAndGetNotNullString(quotesList.get(i).getHiringPersonLastName());
                 if (customerName.toLowerCase().contains(query.toLowerCase()) ||
                         Utility.checkAndGetNotNullString(quotesList.get(i).getAddress1()).toLowerCase().contains(query.toLowerCase()) ||
                         Utility.checkAndGetNotNullString(quotesList.get(i).getAddress2()).toLowerCase().contains(query.toLowerCase()) ||
@@ -342,9 +342,9 @@ public class QuotesFragment extends Fragment implements KeyInterface {
         Collections.sort(quotesList, new Comparator<Quote>() {
             @Override
             public int compare(Quote obj1, Quote obj2) {
-                String name1 = obj1.getHiringPersonFirstName();
+                String name1 = Utility.checkAndGetNotNullString(obj1.getHiringPersonFirstName());
                 String lastName1 = obj1.getHiringPersonLastName();
-                String name2 = obj2.getHiringPersonFirstName();
+                String name2 = Utility.checkAndGetNotNullString(obj2.getHiringPersonFirstName());
                 String lastName2 = obj2.getHiringPersonLastName();
                 int result = 0;
                 if (name1 != null && name2 != null) {
