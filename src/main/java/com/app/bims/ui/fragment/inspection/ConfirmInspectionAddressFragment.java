@@ -20,18 +20,28 @@ import com.app.bims.ui.activity.MainFragmentActivity;
 public class ConfirmInspectionAddressFragment extends Fragment implements KeyInterface {
     private AddressInformation addressInfo;
     private long inspectionId;
+    private static final String ARG_INSPECTION_ID = "inspection_id";
 
     /**
      * inspId must be a decimal number; Long.parseLong throws NumberFormatException otherwise,
-     * including on null. The id is kept in a field, not in the arguments Bundle, which stays
-     * empty, so a fragment recreated by the system starts with 0.
+     * including on null. The id is kept in a field and in the arguments Bundle, so a fragment
+     * recreated by the system keeps it.
      */
     public static ConfirmInspectionAddressFragment newInstance(String inspId) {
         Bundle args = new Bundle();
         ConfirmInspectionAddressFragment fragment = new ConfirmInspectionAddressFragment();
         fragment.setInspectionId(Long.parseLong(inspId));
+        args.putLong(ARG_INSPECTION_ID, fragment.inspectionId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey(ARG_INSPECTION_ID)) {
+            inspectionId = getArguments().getLong(ARG_INSPECTION_ID);
+        }
     }
 
     @Override
@@ -70,6 +80,9 @@ public class ConfirmInspectionAddressFragment extends Fragment implements KeyInt
 
     public void setInspectionId(long inspectionId) {
         this.inspectionId = inspectionId;
+        if (getArguments() != null) {
+            getArguments().putLong(ARG_INSPECTION_ID, inspectionId);
+        }
     }
 
     private void setDataInToViews() {
