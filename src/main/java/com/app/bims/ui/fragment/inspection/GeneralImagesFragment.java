@@ -908,7 +908,7 @@ public class GeneralImagesFragment extends Fragment implements KeyInterface, Act
                             } else {
                                 if (getContext() != null) {
                                     getImageList();
-                                    imageGridviewAdaper.notifyDataSetChanged();
+                                    setGridviewAdapter(null);
                                 }
                             }
                         } else {
@@ -924,7 +924,7 @@ public class GeneralImagesFragment extends Fragment implements KeyInterface, Act
                 } else {
                     if (getContext() != null) {
                         getImageList();
-                        imageGridviewAdaper.notifyDataSetChanged();
+                        setGridviewAdapter(null);
                     }
                 }
             }
@@ -936,7 +936,7 @@ public class GeneralImagesFragment extends Fragment implements KeyInterface, Act
             } else {
                 if (getContext() != null) {
                     getImageList();
-                    imageGridviewAdaper.notifyDataSetChanged();
+                    setGridviewAdapter(null);
                 }
             }
         }
