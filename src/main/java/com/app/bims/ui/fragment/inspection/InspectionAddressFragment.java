@@ -208,7 +208,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 					// server data replaces it. Any other value means edits saved by
 					// handleSaveAddressInfoOffline are still pending, and the local row is kept as
 					// it is.
-					if (Utility.isValueNull(addressInfo.getIsOffline()) || addressInfo.getIsOffline().equals(String.valueOf(false))) {//Data in my local db has sync
+					if (addressInfo == null || Utility.isValueNull(addressInfo.getIsOffline()) || addressInfo.getIsOffline().equals(String.valueOf(false))) {//Data in my local db has sync
 						updateLocalDataWithServerData(response, inspectionId);
 					} else {//data not uploaded to server, still in our local db has user has not yet completed inspection.
 						onGetAddressItemSelected.onItemSelected(true);
@@ -634,6 +634,8 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 					new File(FILE_BASE_PATH).mkdirs();
 					FileOutputStream fout = new FileOutputStream(filePath);
 					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
+					fout.flush();
+					fout.close();
 					File file = new File(filePath);
 					if (file.exists()) {
 						callUploadImage(filePath);
@@ -644,6 +646,9 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 					}
 				} catch (Exception e) {
 					Utility.logError(e);
+					if (getActivity() != null) {
+						Utility.openAlertDialog(getActivity(), getString(R.string.screenshot_capture_error), 0, true);
+					}
 				}
 			}
 		};
@@ -668,6 +673,8 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 					new File(FILE_BASE_PATH).mkdirs();
 					FileOutputStream fout = new FileOutputStream(filePath);
 					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
+					fout.flush();
+					fout.close();
 					File file = new File(filePath);
 					if (file.exists()) {
 						callConfirmAddressWS(filePath);
@@ -678,6 +685,9 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 					}
 				} catch (Exception e) {
 					Utility.logError(e);
+					if (getActivity() != null) {
+						Utility.openAlertDialog(getActivity(), getString(R.string.screenshot_capture_error), 0, true);
+					}
 				}
 			}
 		};
@@ -942,7 +952,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 								// entries without ids; for example, ids "3" and "7" give "3,7".
 								// Names are joined in the same order, so their positions match the
 								// ids.
-								if (k == 0) {
+								if (objectIds.length() == 0) {
 									objectIds = inspectionNonHomeObjectLayoutList.get(k).getObjectIds();
 									objectName = inspectionNonHomeObjectLayoutList.get(k).getObjectName();
 								} else {
@@ -974,7 +984,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 						String objectName = "";
 						for (int k = 0; k < inspectionHomeObjectLayoutList.size(); k++) {
 							if (!Utility.isValueNull(inspectionHomeObjectLayoutList.get(k).getObjectIds())) {
-								if (k == 0) {
+								if (objectIds.length() == 0) {
 									objectIds = inspectionHomeObjectLayoutList.get(k).getObjectIds();
 									objectName = inspectionHomeObjectLayoutList.get(k).getObjectName();
 								} else {
