@@ -215,6 +215,7 @@ public class InspectionAttachmentFragment extends Fragment implements KeyInterfa
                     // Rows whose isDeleted is "0" only get an informational alert. Any other value
                     // gets the delete confirmation.
                     if (Objects.equals(attachments.get(position).getIsDeleted(), "0")) {
+                        Utility.dialogClick = null;
                         Utility.openAlertDialog(getContext(), getString(R.string.can_not_delete_attachment), 0, false);
                     } else {
                         if (!Objects.equals(attachments.get(position).getIsDeleted(), "0")) {
@@ -579,11 +580,16 @@ public class InspectionAttachmentFragment extends Fragment implements KeyInterfa
                 // what gets stored and uploaded.
                 String fileUri = copyFileFromUri(getContext(), fileName, uri);
 
-                // selectedFile must be set before setImage, because the upload reads this field
-                // rather than the attachment.
-                selectedFile = new File(fileUri);
+                if (fileUri != null) {
+                    // selectedFile must be set before setImage, because the upload reads this field
+                    // rather than the attachment.
+                    selectedFile = new File(fileUri);
 
-                setImage(selectedFile.getAbsolutePath());
+                    setImage(selectedFile.getAbsolutePath());
+                } else {
+                    Toast.makeText(getContext(), getString(R.string.default_error_messge), Toast.LENGTH_SHORT).show();
+                    selectedFile = null;
+                }
             } else {
                 Toast.makeText(getContext(), getString(R.string.default_error_messge), Toast.LENGTH_SHORT).show();
                 selectedFile = null;
@@ -624,7 +630,7 @@ public class InspectionAttachmentFragment extends Fragment implements KeyInterfa
                     }
                 } else {
                     if (isInspectionSynced) {
-                        AppDataBase.getAppDatabase(requireContext()).getAttachmentDao().deleteAttachment(attachments.get(0).getId());
+                        AppDataBase.getAppDatabase(requireContext()).getAttachmentDao().deleteAttachment(attachment.getId());
                     }
                     Utility.openAlertDialog(getActivity(), (String) response, 0, true);
 
@@ -694,9 +700,9 @@ public class InspectionAttachmentFragment extends Fragment implements KeyInterfa
         // in Documents/BIMS. An existing file with that name is overwritten.
         File destinationFile = new File(outputFile.getPath() + File.separator + new File(fileName).getName());
 
-        try {
-            InputStream ins = context.getContentResolver().openInputStream(uri);
-            OutputStream os = new FileOutputStream(destinationFile.getAbsoluteFile());
+        boolean copied = false;
+        try (InputStream ins = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(destinationFile.getAbsoluteFile())) {
             Log.e("BIMS", "Output Stream Opened successfully");
             byte[] buffer = new byte[1000];
             int length;
@@ -705,10 +711,16 @@ public class InspectionAttachmentFragment extends Fragment implements KeyInterfa
             while ((length = ins.read(buffer, 0, buffer.length)) >= 0) {
                 os.write(buffer, 0, length);
             }
+            copied = true;
         } catch (Exception e) {
             Log.e("BIMS", "Exception occurred " + e.getMessage());
+            if (!copied) {
+                destinationFile.delete();
+                return null;
+            }
         }
-        // The path is returned whether or not the copy succeeded. Failures are only logged.
+        // The path is returned when the whole file was copied, even if closing a stream then
+        // failed. Other failures are logged and give null.
         return destinationFile.getAbsolutePath();
     }
 
