@@ -264,7 +264,7 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
             if (strNewText.length() > 0) {
                 try {
                     Float.parseFloat(strNewText);
-                    temptemp = Utility.convertFahrenheitToCelcius(Integer.parseInt(strNewText));
+                    temptemp = Utility.convertFahrenheitToCelcius(Math.round(Float.parseFloat(strNewText)));
                 } catch (NumberFormatException nfe) {
                 }
             }
@@ -303,7 +303,7 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
             if (strNewText.length() > 0) {
                 try {
                     Float.parseFloat(strNewText);
-                    temptemp = Utility.convertCelciusToFahrenheit(Integer.parseInt(strNewText));
+                    temptemp = Utility.convertCelciusToFahrenheit(Math.round(Float.parseFloat(strNewText)));
                 } catch (NumberFormatException nfe) {
                 }
             }
@@ -765,8 +765,8 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
      * fills persons present from saved information or, if empty, from the inspection's inspectors
      */
     private void setAvailablePersons() {
-        // inspection is read in onViewCreated on the first load and must be set before this runs.
-        String persons= inspection.getInspectors();
+        // inspection is read in onViewCreated on the first load; when it is missing there are no inspectors.
+        String persons= inspection != null ? inspection.getInspectors() : null;
         // Saved persons take precedence over the inspectors.
         if(inspectionInfo!=null&&!Utility.isValueNull(inspectionInfo.getPersonsPresent()) && !inspectionInfo.getPersonsPresent().isEmpty())
             edtAllPersons.setText(Utility.checkAndGetNotNullString(inspectionInfo.getPersonsPresent()));
