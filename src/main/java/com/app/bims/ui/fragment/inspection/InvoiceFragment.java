@@ -696,8 +696,10 @@ public class InvoiceFragment extends Fragment implements KeyInterface {
             invoiceInformation = new InvoiceInformation();
         }
 
-        invoiceInformation.setPaymentType(selectedPaymentType.getPaymentType());
-        invoiceInformation.setPaymentTypeId(String.valueOf(selectedPaymentType.getId()));
+        if (selectedPaymentType != null) {
+            invoiceInformation.setPaymentType(selectedPaymentType.getPaymentType());
+            invoiceInformation.setPaymentTypeId(String.valueOf(selectedPaymentType.getId()));
+        }
         invoiceInformation.setAmountDue(amountDue);
         invoiceInformation.setOtherCharges(otherChargesList);
         invoiceInformation.setPaidYet(radYesPaid.isChecked() ? "Y" : "N");
