@@ -136,7 +136,7 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
                             // joined strings, so the id and name at the same comma position belong
                             // to the same object.
                             if (!Utility.isValueNull(list.get(j).getObjectIds())) {
-                                if (j == 0) {
+                                if (TextUtils.isEmpty(strObjectId)) {
                                     strObjectId = list.get(j).getObjectIds();
                                     strObjectName = list.get(j).getObjectName();
                                 } else {
@@ -166,7 +166,7 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
                         String strObjectName = "";
                         for (int j = 0; j < list.size(); j++) {
                             if (!Utility.isValueNull(list.get(j).getObjectIds())) {
-                                if (j == 0) {
+                                if (TextUtils.isEmpty(strObjectId)) {
                                     strObjectId = list.get(j).getObjectIds();
                                     strObjectName = list.get(j).getObjectName();
                                 } else {
@@ -342,13 +342,14 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
                 mainActivity.setHeaderTitle("Inspection");
                 mainActivity.hideAllHeaderItems();
                 mainActivity.setbtnRightIconButtonVisible(false);
-                // Requires at least one loaded layout; get(0) throws on an empty list.
-                String inspectionId = layoutsList.get(0).getInspectionId();
-                InspectionData inspectionData = AppDataBase.getAppDatabase(getActivity()).inspectionDao().getInspectionFromInspectionID(inspectionId);
+                // With no loaded layouts there is no inspection data, so the Report and menu icons
+                // stay hidden.
+                String inspectionId = layoutsList.isEmpty() ? null : layoutsList.get(0).getInspectionId();
+                InspectionData inspectionData = inspectionId == null ? null : AppDataBase.getAppDatabase(getActivity()).inspectionDao().getInspectionFromInspectionID(inspectionId);
                 // The Report button appears only for status "1", when the inspection is not
                 // flagged offline and a network is available. isOffline counts as offline unless
                 // it is null or exactly "false".
-                if (inspectionData.getStatus().equalsIgnoreCase("1")) {
+                if (inspectionData != null && inspectionData.getStatus().equalsIgnoreCase("1")) {
                     boolean isInspectionOfflineByData = false;
                     InspectionData data = AppDataBase.getAppDatabase(getActivity()).inspectionDao().getInspectionFromInspectionID(String.valueOf(inspectionData.getInspectionId()));
 
@@ -373,7 +374,7 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
                 mainActivity.setBackIconVisible(true);
                 // The overflow menu icon is shown only while the inspection is not synced (status
                 // other than "2").
-                if (getContext() != null && !AppDataBase.getAppDatabase(getContext()).inspectionDao().getInspectionFromInspectionID(inspectionId).getStatus().equalsIgnoreCase("2")) {
+                if (getContext() != null && inspectionData != null && !AppDataBase.getAppDatabase(getContext()).inspectionDao().getInspectionFromInspectionID(inspectionId).getStatus().equalsIgnoreCase("2")) {
                     mainActivity.setRightIconVisible(true);
                     mainActivity.setRightBtnImageResource(R.drawable.menu_vertical);
                 }
@@ -669,6 +670,9 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
             String inspectionId = currentLayout.getInspectionId();
             String layoutId = currentLayout.getLayoutId();
             String objectId = currentLayout.getObjectIds();
+            if (TextUtils.isEmpty(objectId)) {
+                return 0;
+            }
             CompletedSection completedSection = AppDataBase.getAppDatabase(getContext()).getCompletedSectionDao()
                     .getCompletedSectionOFInspectionByLayout(Long.parseLong(inspectionId), Long.parseLong(layoutId), Long.parseLong(objectId));
             if (completedSection != null) {
