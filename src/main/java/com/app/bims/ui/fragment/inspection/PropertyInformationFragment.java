@@ -360,7 +360,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
                     // is unset or "false". A record saved here with "true" is kept as it is, and
                     // the screen is still told to load it, so edits not yet submitted are not
                     // overwritten by a refresh.
-                    if (isValueNull(propertyInfo.getIsOffline())) {
+                    if (propertyInfo == null || isValueNull(propertyInfo.getIsOffline())) {
                         updateLocalDataWithServerData(response, inspectionId);
                     } else {
                         if (propertyInfo.getIsOffline().equals(String.valueOf(false))) {
@@ -1081,7 +1081,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
                         // left out of both strings.
                         for (int j = 0; j < inspectionNonHomeObjects.size(); j++) {
                             if (!isValueNull(inspectionNonHomeObjects.get(j).getObjectIds())) {
-                                if (j == 0) {
+                                if (strObjectIds.isEmpty()) {
                                     strObjectIds = inspectionNonHomeObjects.get(j).getObjectIds();
                                     strObjectName = inspectionNonHomeObjects.get(j).getObjectName();
                                 } else {
@@ -1123,7 +1123,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
                         strObjectName = "";
                         for (int j = 0; j < inspectionHomeObjects.size(); j++) {
                             if (!isValueNull(inspectionHomeObjects.get(j).getObjectIds())) {
-                                if (j == 0) {
+                                if (strObjectIds.isEmpty()) {
                                     strObjectIds = inspectionHomeObjects.get(j).getObjectIds();
                                     strObjectName = inspectionHomeObjects.get(j).getObjectName();
                                 } else {
