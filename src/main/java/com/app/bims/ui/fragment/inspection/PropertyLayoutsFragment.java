@@ -253,7 +253,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                     String strObjectNames = "";
                     for (int j = 0; j < inspectionHomeObjectListLayoutList.size(); j++) {
                         if (!Utility.isValueNull((inspectionHomeObjectListLayoutList.get(j)).getObjectIds())) {
-                            if (j == 0) {
+                            if (strObjects.length() == 0) {
                                 strObjects = inspectionHomeObjectListLayoutList.get(j).getObjectIds();
                                 strObjectNames = inspectionHomeObjectListLayoutList.get(j).getObjectName();
                             } else {
@@ -290,7 +290,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                     String strObjectNames = "";
                     for (int j = 0; j < inspectionNonHomeObjectListLayoutList.size(); j++) {
                         if (!Utility.isValueNull((inspectionNonHomeObjectListLayoutList.get(j)).getObjectIds())) {
-                            if (j == 0) {
+                            if (strObjects.length() == 0) {
                                 strObjects = inspectionNonHomeObjectListLayoutList.get(j).getObjectIds();
                                 strObjectNames = inspectionNonHomeObjectListLayoutList.get(j).getObjectName();
                             } else {
@@ -356,16 +356,16 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                 // A layout with no sections is hidden.
                 boolean isShow = sectionList.size() != 0;
                 if (isShow) {
-                    // Only the first section decides: the layout is shown if that section has any
-                    // question and hidden if it has none. Later sections are never read.
+                    // The layout is shown if any section has a question and hidden if none has.
                     for (Section s : sectionList) {
                         List<Questions> questionList = AppDataBase.getAppDatabase(getContext()).questionDao().getQuestionList(s.sectionId);
                         if (questionList.size() > 0) {
                             return true;
                         } else if (questionList.size() == 0) {
-                            return false;
+                            continue;
                         }
                     }
+                    return false;
                 } else {
                     return false;
                 }
@@ -487,8 +487,8 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                     }
                 }
 
-                // Layouts are validated and written one at a time, so a blank name that aborts the
-                // save on a later layout leaves the earlier layouts already written.
+                // All layouts are validated before any is written, so a blank name aborts the save
+                // with nothing written.
                 for (Layout layout : layoutList) {
                     String noOfObjects = Utility.checkAndGetNotNullString(layout.getNoOfObjects());
                     // For a non-zero count, every comma-separated name must be non-blank. The
@@ -505,7 +505,9 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                             }
                         }
                     }
+                }
 
+                for (Layout layout : layoutList) {
                     // Blank names are replaced with the layout name and their 1-based position.
                     // For example, layout "Kitchen" with names ",Pantry" becomes "Kitchen
                     // 1,Pantry", and an empty name string becomes "Kitchen 1".
@@ -659,12 +661,13 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
         // Compares each row of layoutsList, the baseline loaded from the database, with the
         // adapter's edited copy at the same index. It relies on both lists having the same order
         // and size, which holds because setAdapter builds the adapter list by cloning layoutsList.
-        // Only rows whose count changed get new ids and names. Any exception stops the remaining
-        // rows, and the list is returned with the rows handled so far.
+        // Only rows whose count changed get new ids and names. An exception in one row is logged
+        // and the remaining rows are still handled.
         ArrayList<Layout> tempLayoutList = adapter.getLayoutList();
         try {
             if (layoutsList != null && tempLayoutList != null) {
                 for (int i = 0; i < layoutsList.size(); i++) {
+                    try {
                     Layout oldLayoutObject = layoutsList.get(i);
                     Layout newLayoutObject = tempLayoutList.get(i);
 
@@ -756,6 +759,9 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                         // The offline flag comes from the baseline row, not from the edited row.
                         newLayoutObject.setOffline(oldLayoutObject.isOffline());
                     }
+                    } catch (Exception rowEx) {
+                        Utility.logError(rowEx);
+                    }
                 }
             } else {
                 return tempLayoutList;
@@ -796,7 +802,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                                     if (getActivity() != null) {
                                         ((MainFragmentActivity) getActivity()).goBack();
                                     }
-                                } else {
+                                } else if (getActivity() != null) {
                                     ((MainFragmentActivity) getActivity()).switchContent(LayoutListFragment.newInstance(layoutList, inspectionId), true, String.valueOf(125));
                                 }
                             } else {
@@ -822,8 +828,8 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
     }
 
     public void headerRightButtonClick(View view) {
-        // Passes the first layout, so the list must not be empty.
-        if (getActivity() != null) {
+        // Passes the first layout, so nothing opens when the list is empty.
+        if (getActivity() != null && !layoutsList.isEmpty()) {
             ((MainFragmentActivity) getActivity()).switchContent(InspectionAttachmentFragment.newInstance(layoutsList.get(0)),
                     true, String.valueOf(155));
         }
