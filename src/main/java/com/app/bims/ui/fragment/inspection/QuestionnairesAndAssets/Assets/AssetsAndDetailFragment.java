@@ -151,9 +151,9 @@ public class AssetsAndDetailFragment extends Fragment implements KeyInterface {
             .getInspectionFromInspectionID(inspectionId);
 
         // The view is disabled only when a completed section exists with status 1 and the
-        // inspection status is not "2". Every other case enables it. inspectionData is
-        // dereferenced whenever completedSection is non-null.
-        if (completedSection != null && !inspectionData.getStatus().equalsIgnoreCase("2")) {
+        // inspection status is not "2". Every other case enables it. A missing inspection record
+        // counts as a status other than "2".
+        if (completedSection != null && (inspectionData == null || !inspectionData.getStatus().equalsIgnoreCase("2"))) {
             if (completedSection.getCompletedStatus() == 1) {
                 Utility.disableViews(true, rootLayout);
             } else {
