@@ -100,7 +100,14 @@ public class AssetsCategoryListDialogFragment extends DialogFragment implements 
                             break;
                         }
                     }
-                    setAdapter(parentCategoryId, null);
+                    AssetCategory parentCategory = null;
+                    for (AssetCategory assetCategory : categoryList) {
+                        if (parentCategoryId != 0 && assetCategory.getCategoryId() == parentCategoryId) {
+                            parentCategory = assetCategory;
+                            break;
+                        }
+                    }
+                    setAdapter(parentCategoryId, parentCategory);
                 }
             }
         });
