@@ -158,6 +158,7 @@ public class AssetsCategoryListFragment extends Fragment implements KeyInterface
         // else.
         InspectionData inspectionData = AppDataBase.getAppDatabase(getContext()).inspectionDao().getInspectionFromInspectionID(inspectionId);
         Templete templeteInfoData = AppDataBase.getAppDatabase(getContext()).templateDao().getTemplateInformation(Long.valueOf(inspectionData.getTemplateId()));
+        isInspectionSynced = inspectionData != null && inspectionData.getStatus().equalsIgnoreCase("2");
 
         // The source depends on these flags: isInspectionSynced always uses the server. Otherwise
         // the server is used only when a network is available and the "offline_mode" preference is
