@@ -300,10 +300,9 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
             InspectionAssetCategory inspectionAssetCategory = AppDataBase.getAppDatabase(requireActivity()).inspectionAssetCategoryDao()
                     .getInspectionAddAssetCategory(inspectionId, layoutId, objectId, categoryId, assetId);
 
-            tableId = String.valueOf(inspectionAssetCategory.getTableAssetCategoryID());
-            autoId = String.valueOf(inspectionAssetCategory.getAutoId());
-
             if (inspectionAssetCategory != null) {
+                tableId = String.valueOf(inspectionAssetCategory.getTableAssetCategoryID());
+                autoId = String.valueOf(inspectionAssetCategory.getAutoId());
                 if (inspectionAssetCategory.getCategoryType() == CATEGORY_TYPE_ASSETS) {
                     setCategoryTypeID = CATEGORY_TYPE_ASSETS;
                     radioAssets.setChecked(true);
@@ -440,7 +439,7 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
 
                     {
                         if (!(Utility.isValueNull(inspectionHomeObjectLayoutArrayList.get(j).getObjectIds()))) {
-                            if (j == 0) {
+                            if (objectId.isEmpty()) {
                                 objectId = inspectionHomeObjectLayoutArrayList.get(j).getObjectIds();
                                 objectName = inspectionHomeObjectLayoutArrayList.get(j).getObjectName();
                             } else {
@@ -500,7 +499,7 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
                         }
                         childLayout.setNoOfObjects(layout.getNoOfObjects());
                         childLayout.setObjectIds(objIDs[j]);
-                        childLayout.setObjectName(objName[j]);
+                        childLayout.setObjectName(j < objName.length ? objName[j] : childLayout.getLayoutName());
                         childLayout.setInspectionId(layout.getInspectionId());
                         layoutChildList.add(childLayout);
                     }
@@ -1438,9 +1437,10 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
                         notes.setText(model.getNotesText());
                     }
                 } else {
-                    // A new entry's id is the bitwise complement of the current list size, so it
-                    // is always negative and cannot collide with a positive server id. For
-                    // example, size 0 gives -1 and size 3 gives -4. The view tags built from it
+                    // A new entry's id starts at the bitwise complement of the current list size
+                    // and moves lower while another entry uses it, so it is always negative and
+                    // cannot collide with a positive server id. For example, size 0 gives -1 and
+                    // size 3 gives -4 when free. The view tags built from it
                     // then read like "-1View" or "-4Note".
                     InspectionInspectAssets newModel = new InspectionInspectAssets();
                     newModel.setAssetsID(assetId);
@@ -1455,7 +1455,10 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
                         newModel.setObjectId(0L);
 
                     //keep app created model id as minus so that it can be differentiated for add
-                    newModel.setInspectAssetsId(~inspectionInspectAssetsArrayList.size());
+                    int newId = ~inspectionInspectAssetsArrayList.size();
+                    while (isInspectAssetIdUsed(newId))
+                        newId--;
+                    newModel.setInspectAssetsId(newId);
                     newModel.setAssetCondition(selectedInspectAssetId);
                     newModel.setAssetConditionValue(selectedInspectAssetValue);
                     newModel.setNotesText(edtInspectAssetNote.getText().toString().trim());
@@ -1488,6 +1491,14 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
 
     }
 
+
+    private boolean isInspectAssetIdUsed(long id) {
+        for (InspectionInspectAssets item : inspectionInspectAssetsArrayList) {
+            if (item.getInspectAssetsId() == id)
+                return true;
+        }
+        return false;
+    }
 
     /**
      * Working values for the open inspect-asset dialog. They are reset to -1 and "" when it is
@@ -1711,7 +1722,7 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
                 if (models.getIsOffline().equals("true"))
                     inspectionInspectAssetsArrayList.remove(models);
                 else
-                    inspectionInspectAssetsArrayList.get(pos).setIsDeleted("true");
+                    models.setIsDeleted("true");
             }
             mainLayoutInspectAssets.removeView(parentView);
         } catch (Exception e) {
@@ -2140,6 +2151,7 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
      */
     private void updateDynamicDataInDB() {
         if (selectedCategoryQuestionList != null) {
+            inspectionAssetQuestionAnswerArrayList.clear();
             setAnswerTextInList(selectedCategoryQuestionList, mainLayoutCategoryQuestions);
 
             for (int i = 0; i < inspectionAssetQuestionAnswerArrayList.size(); i++) {
@@ -2157,7 +2169,7 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
      */
     private boolean checkAnswersIsEmpty(ArrayList<AssetQuestionsNew> list, LinearLayout linearLayout) {
         for (AssetQuestionsNew aqn : list) {
-            if (aqn != null && aqn.getInputMethod() != null && aqn.isRequired.equals("true")) {
+            if (aqn != null && aqn.getInputMethod() != null && "true".equals(aqn.isRequired)) {
                 View view = null;
                 if (aqn.getInputMethod().equalsIgnoreCase("textbox") ||
                         aqn.getInputMethod().equalsIgnoreCase("number") ||
@@ -2469,14 +2481,15 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
                 parentModel.setInspectionId(Long.parseLong(inspectionId));
                 parentModel.setLayoutId(Long.parseLong(layoutId));
                 parentModel.setObjectId(Long.parseLong(objectId));
-                // Notes are renumbered 1..n in list order before the lookup, and the EditText is
-                // found by a tag equal to that number.
+                // Notes are renumbered 1..n in list order. The EditText is found by the tag it
+                // was given when shown, which is the note's id before renumbering.
+                long viewTag = parentModel.getNotesId();
                 parentModel.setNotesId(i + 1);
                 parentModel.setIsOffline("true");
 
                 View view = null;
                 if (linearLayout != null) {
-                    view = linearLayout.findViewWithTag(parentModel.getNotesId());
+                    view = linearLayout.findViewWithTag(viewTag);
                     if (view != null) {
                         if (view instanceof EditText) {
                             EditText et = (EditText) view;
