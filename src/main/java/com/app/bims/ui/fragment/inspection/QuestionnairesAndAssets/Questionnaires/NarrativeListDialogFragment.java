@@ -144,10 +144,14 @@ public class NarrativeListDialogFragment extends DialogFragment implements KeyIn
                 if (selectedNarrative.isSelected) {
                     selectedText = selectedText + " " + selectedNarrative.comment;
                 } else {
-                    // Removes every occurrence of the comment but leaves its separating space.
+                    // Removes the last whole occurrence of the comment with its leading space.
                     // Example: selecting "A" then "B" gives " A B", and deselecting "A" gives "
                     // B". Done trims only the outer spaces.
-                    selectedText = selectedText.replace(selectedNarrative.comment, "");
+                    String padded = selectedText + " ";
+                    int index = padded.lastIndexOf(" " + selectedNarrative.comment + " ");
+                    if (index >= 0) {
+                        selectedText = selectedText.substring(0, index) + padded.substring(index + selectedNarrative.comment.length() + 1, padded.length() - 1);
+                    }
                 }
             }
         });
