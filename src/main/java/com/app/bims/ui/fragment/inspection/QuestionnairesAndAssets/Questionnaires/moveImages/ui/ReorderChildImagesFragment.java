@@ -118,6 +118,12 @@ public class ReorderChildImagesFragment extends Fragment implements KeyInterface
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
 
     private void initControls() {
         if (getActivity() == null)
