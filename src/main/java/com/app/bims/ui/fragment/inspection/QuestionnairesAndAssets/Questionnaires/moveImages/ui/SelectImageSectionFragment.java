@@ -167,6 +167,9 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                         InspectionHomeLayout layout = layoutList.get(i);
                         ArrayList<InspectionHomeObjectLayout> objectList = (ArrayList<InspectionHomeObjectLayout>) AppDataBase.getAppDatabase(getContext()).inspectionLayoutHomeObjectDao().getInspectionHomeObjectListLayoutFromInspectionID(layout.getInspectionId(), layout.getLayoutId());
                         com.app.bims.database.modal.Layout modalLayout = AppDataBase.getAppDatabase(getContext()).layoutDao().getLayoutListLa(Long.parseLong(inspectionData.getTemplateId()), Long.parseLong(layout.getLayoutId()));
+                        if (modalLayout == null) {
+                            continue;
+                        }
                         Layout layoutNew = new Layout();
                         // Home layouts take their id from the template layout's uID rather than
                         // the inspection layout's id. getRequiredPropertyImageCount relies on
@@ -181,7 +184,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                         // "3,5".
                         for (int k = 0; k < objectList.size(); k++) {
                             if (!Utility.isValueNull(objectList.get(k).getObjectIds())) {
-                                if (k == 0) {
+                                if (objectId.isEmpty()) {
                                     objectId = objectList.get(k).getObjectIds();
                                     objectName = objectList.get(k).getObjectName();
                                 } else {
@@ -214,7 +217,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                         String objectName = "";
                         for (int k = 0; k < objectList.size(); k++) {
                             if (!Utility.isValueNull(objectList.get(k).getObjectIds())) {
-                                if (k == 0) {
+                                if (objectId.isEmpty()) {
                                     objectId = objectList.get(k).getObjectIds();
                                     objectName = objectList.get(k).getObjectName();
                                 } else {
