@@ -373,7 +373,7 @@ public class ReportFinishingSettingsFragment extends Fragment implements KeyInte
                     customSection.setId((String)childAt.getTag());
                     customSection.setTitle(((EditText)childAt.findViewById(R.id.edtTitle)).getText().toString().trim());
                     customSection.setDescription(((EditText)childAt.findViewById(R.id.edtBody)).getText().toString().trim());
-                    customSection.setInspection_id(companyId);
+                    customSection.setInspection_id(inspectionId);
                     String useSection="0";
                     if(((CheckBox)childAt.findViewById(R.id.chkUseSection)).isChecked()){
                         useSection="1";
