@@ -227,7 +227,7 @@ public class SyncInspectionUtility implements KeyInterface {
                         // The non-home branch skips object rows with no object ids. The home
                         // branch below joins every row.
                         if (!Utility.isValueNull(nonHomeObjectLayouts.get(counter1).getObjectIds())) {
-                            if (counter1 == 0) {
+                            if (objectId.isEmpty()) {
                                 objectId = nonHomeObjectLayouts.get(counter1).getObjectIds();
                                 objectName = nonHomeObjectLayouts.get(counter1).getObjectName();
                             } else {
@@ -313,12 +313,14 @@ public class SyncInspectionUtility implements KeyInterface {
         try {
             if (!Utility.isNetworkAvailable(context)) {
                 callInvoiceAPI();
+                return;
             }
             // The category lookup uses the layout, object and category ids from the constructor.
             final InspectionAssetCategory category = AppDataBase.getAppDatabase(context).inspectionAssetCategoryDao().getInspectionAddAssetCategory(inspectionId, layoutId, objectId, categoryId);
             String insCatId = String.valueOf(category.getTableAssetCategoryID());
             JsonObject assetRequestObject = RequestGenerator.createSyncAssetsQuestionnaireRequest(context, category, assetId, insCatId, inspectionId, layoutId, objectId);
             if (assetRequestObject == null) {
+                callInvoiceAPI();
                 return;
             }
             ArrayList<PropertyImage> imageList = (ArrayList<PropertyImage>) AppDataBase.getAppDatabase(context).generalImageDao().getImageListFromAutoId(String.valueOf(category.getTableAssetCategoryID()));
@@ -376,7 +378,11 @@ public class SyncInspectionUtility implements KeyInterface {
                                 AppDataBase.getAppDatabase(context).generalImageDao().updateImageIsOffline(insCatId, Long.parseLong(inspectionId), 4, "false");
 
                                 callInvoiceAPI();
+                            } else {
+                                callInvoiceAPI();
                             }
+                        } else {
+                            callInvoiceAPI();
                         }
                     } else {
                         // A status code other than 200 still moves on to the invoice step, and the
