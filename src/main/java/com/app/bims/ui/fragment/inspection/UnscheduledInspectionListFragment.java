@@ -68,6 +68,12 @@ public class UnscheduledInspectionListFragment extends Fragment implements KeyIn
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
 
     /**
      * Case-insensitive substring match on owner first and last name, both address lines and city.
@@ -99,6 +105,7 @@ public class UnscheduledInspectionListFragment extends Fragment implements KeyIn
      * unchanged.
      */
     private void setAdapter(ArrayList<UnscheduledInspection> inspectionList){
+        if (recyclerView == null) return;
         adapter = new UnscheduledInspectionAdapter(this, inspectionList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
