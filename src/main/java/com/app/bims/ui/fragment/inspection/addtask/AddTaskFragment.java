@@ -191,7 +191,7 @@ public class AddTaskFragment extends Fragment implements KeyInterface {
                 //... Inflate main view
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_template_questions, lnContent, false);
                 TextView txtSectionText = (TextView) layout.findViewById(R.id.txtSectionText);
-                if (question.getInputMethod().equals("note")) {
+                if ("note".equals(question.getInputMethod())) {
                     txtSectionText.setTypeface(txtSectionText.getTypeface(), Typeface.ITALIC);
                 }
                 //... Add all section view into inflated layout
@@ -696,7 +696,7 @@ public class AddTaskFragment extends Fragment implements KeyInterface {
                 } else if (question.getInputMethod().toLowerCase().equalsIgnoreCase("dropdown")) {
 
                     View view = lnContent.findViewWithTag(question.getFieldId());
-                    if (view instanceof TextView) {
+                    if (view instanceof TextView && question.getOptions() != null) {
                         // The dropdown text is split on newlines, so a single-select value gives
                         // one part. Each option whose text equals a part adds its id.
                         String[] number_list = ((TextView) view).getText().toString().split("\n");
