@@ -150,6 +150,18 @@ public class DateAndTimeInspectionCustomClass extends LinearLayout implements Ke
      */
     private String inspectionCreatorCompanyId;
     private boolean isRecurringInspection = false;
+    private final RecyclerView.OnItemTouchListener inspectorTouchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+            return true;
+        }
+    };
+    private final RecyclerView.OnItemTouchListener userTouchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+            return true;
+        }
+    };
 
     public DateAndTimeInspectionCustomClass(Context context) {
         super(context);
@@ -1603,26 +1615,17 @@ public class DateAndTimeInspectionCustomClass extends LinearLayout implements Ke
 
     /**
      * An interceptor returning true swallows every touch on the inspector list items. The enable
-     * branch adds one that returns false.
+     * branch removes it.
      */
     public void makeAllFieldDisabled(boolean disable) {
         if (disable) {
 
             recyclerView.setAlpha(0.5f);
-            recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-                @Override
-                public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-                    return true;
-                }
-            });
+            recyclerView.removeOnItemTouchListener(inspectorTouchBlocker);
+            recyclerView.addOnItemTouchListener(inspectorTouchBlocker);
         } else {
             recyclerView.setAlpha(1.0f);
-            recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-                @Override
-                public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-                    return false;
-                }
-            });
+            recyclerView.removeOnItemTouchListener(inspectorTouchBlocker);
         }
     }
 
@@ -1632,20 +1635,11 @@ public class DateAndTimeInspectionCustomClass extends LinearLayout implements Ke
     public void makeUserListFieldDisabled(boolean disable) {
         if (disable) {
             listviewUsers.setAlpha(0.5f);
-            listviewUsers.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-                @Override
-                public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-                    return true;
-                }
-            });
+            listviewUsers.removeOnItemTouchListener(userTouchBlocker);
+            listviewUsers.addOnItemTouchListener(userTouchBlocker);
         } else {
             listviewUsers.setAlpha(1.0f);
-            listviewUsers.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-                @Override
-                public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-                    return false;
-                }
-            });
+            listviewUsers.removeOnItemTouchListener(userTouchBlocker);
         }
     }
 
