@@ -94,6 +94,7 @@ public class ExistingClientCustomClass extends LinearLayout {
                     } else {
                         ((EditOrderFormFragment) fragment).setContactDetails(selectedContact);
                     }
+                    showCompletedInspectionView(selectedContact);
                     llExistingClientOptions.setVisibility(GONE);
                 }
             }
