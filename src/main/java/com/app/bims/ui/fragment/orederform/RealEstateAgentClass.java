@@ -141,7 +141,7 @@ public class RealEstateAgentClass extends LinearLayout implements KeyInterface {
 
         address1 = Utility.checkAndGetNotNullString(orderFormDetails.getAgentAddress1());
         address2 = Utility.checkAndGetNotNullString(orderFormDetails.getAgentAddress2());
-        city = Utility.checkAndGetNotNullString(orderFormDetails.getAgentStateName());
+        city = Utility.checkAndGetNotNullString(orderFormDetails.getAgentCity());
         stateName = Utility.checkAndGetNotNullString(orderFormDetails.getAgentStateName());
         zipCode = Utility.checkAndGetNotNullString(orderFormDetails.getAgentZipcode());
 
