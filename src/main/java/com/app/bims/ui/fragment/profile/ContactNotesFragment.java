@@ -207,11 +207,12 @@ public class ContactNotesFragment extends Fragment implements KeyInterface {
             }
             AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyCONTACTS, AnalyticsConstant.EventAttribON_TAP_DELETE_CONTACT_NOTES);
             // An out-of-range position throws here; the catch below logs it.
-            new ApiCallingMethods(getActivity()).callDeleteNoteWS(true, noteArrayList.get(position).getContactNoteId(), new OnApiCallCompleted() {
+            final ContactNote note = noteArrayList.get(position);
+            new ApiCallingMethods(getActivity()).callDeleteNoteWS(true, note.getContactNoteId(), new OnApiCallCompleted() {
                 @Override
                 public void onApiCallDone(boolean isSuccess, Object result) {
                     if (isSuccess) {
-                        deleteContractsRequestCompleted((BlankWsResponse) result, position);
+                        deleteContractsRequestCompleted((BlankWsResponse) result, noteArrayList != null ? noteArrayList.indexOf(note) : -1);
                     } else {
                         Utility.openAlertDialog(getActivity(), (String) result, 0, true);
                     }
@@ -226,9 +227,9 @@ public class ContactNotesFragment extends Fragment implements KeyInterface {
         if (response != null) {
             if (getActivity() != null) {
                 if (response.getStatus()) {
-                    // The position was captured when the request was sent. The size check avoids
-                    // removing past the end if the list has shrunk since then.
-                    if (noteArrayList != null && noteArrayList.size() > position) {
+                    // The position is looked up when the response arrives; -1 means the note is
+                    // no longer in the list. The size check avoids removing past the end.
+                    if (noteArrayList != null && position >= 0 && noteArrayList.size() > position) {
                         noteArrayList.remove(position);
                     }
                     setAdapter();
