@@ -447,6 +447,7 @@ public class EditProfileFragment extends Fragment implements KeyInterface{
         if (country1 != null) {
             try {
                 if (!Utility.isNetworkAvailable(getContext())) {
+                    Utility.cancelProgress();
                     Utility.openAlertDialog(getContext(), getContext().getString(R.string.no_connection), 0, true);
                     return;
                 }
@@ -532,6 +533,9 @@ public class EditProfileFragment extends Fragment implements KeyInterface{
             // setSelection fires the country spinner's onItemSelected, which starts the states
             // request. Setting the adapter and selection is what loads the states.
             spinnerCountry.setSelection(index);
+            if (countryListWs.isEmpty()) {
+                Utility.cancelProgress();
+            }
         } else {
             Utility.cancelProgress();
         }
