@@ -345,7 +345,7 @@ public class StatisticsFragment extends Fragment implements KeyInterface {
         }
 
         if (selectedEndDate.before(selectedStartDate)) {
-            selectedStartDate.setTimeInMillis(selectedEndDate.getTimeInMillis() + 1000);
+            selectedEndDate.setTimeInMillis(selectedStartDate.getTimeInMillis() + 1000);
         }
 
         DatePickerDialog.OnDateSetListener datePickerListener = new DatePickerDialog.OnDateSetListener() {
