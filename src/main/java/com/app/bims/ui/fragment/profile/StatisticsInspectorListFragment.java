@@ -149,6 +149,12 @@ public class StatisticsInspectorListFragment extends Fragment implements KeyInte
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
     /**
      * Builds a new adapter and layout manager for each non-null list; null is the error signal and
      * is dropped.
