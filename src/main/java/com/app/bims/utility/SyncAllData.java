@@ -90,7 +90,7 @@ public class SyncAllData {
                     Utility.cancelProgress();
 
                 if (!isAllInspections)
-                    onApiCallCompleted.onApiCallDone(false, myResponseObject);
+                    onApiCallCompleted.onApiCallDone(success, myResponseObject);
                 else
                     callGetInspectionsWS(mContext, isProgressRequired, onApiCallCompleted, isAllInspections);
             }
