@@ -259,7 +259,7 @@ public class SyncUtility implements KeyInterface {
                     }
                 });
             } else {
-                callPropertyLayoutAPI(inspection, inspectionInfo.getPropertyId());
+                callPropertyLayoutAPI(inspection, inspectionInfo != null ? inspectionInfo.getPropertyId() : null);
             }
         }
     }
@@ -335,7 +335,7 @@ public class SyncUtility implements KeyInterface {
                         // Non-home object rows whose ids count as null to Utility.isValueNull are
                         // left out of both joined strings.
                         if (!Utility.isValueNull(nonHomeObjectLayouts.get(i).getObjectIds())) {
-                            if (i == 0) {
+                            if (objectIds.isEmpty()) {
                                 objectIds = nonHomeObjectLayouts.get(i).getObjectIds();
                                 objectName = nonHomeObjectLayouts.get(i).getObjectName();
                             } else {
@@ -642,8 +642,6 @@ public class SyncUtility implements KeyInterface {
                     offlineDistinctGeneralImageList.add(offlineGeneralImageList.get(i));
                     ArrayList<PropertyImage> propertyImageArrayList = (ArrayList<PropertyImage>) AppDataBase.getAppDatabase(context).generalImageDao().getSectionImagesBySectionId(inspection.getInspectionId(), offlineGeneralImageList.get(i).getSectionId(), offlineGeneralImageList.get(i).getObjectId(), offlineGeneralImageList.get(i).getLayoutId(), "true", "false", "false", 3);
                     callAddSectionImagesWS(3, inspection, offlineGeneralImageList.get(i).getSectionId(), offlineGeneralImageList.get(i).getObjectId(), offlineGeneralImageList.get(i).getLayoutId(), null, false, propertyImageArrayList, true);
-                } else {
-                    deleteSectionImages(inspection);
                 }
             }
         else {
@@ -943,7 +941,7 @@ public class SyncUtility implements KeyInterface {
                     questions.setIsDateField("1");
                     String date = AppDataBase.getAppDatabase(context).inspectionQuestionDao().getAnswer(question.getInspectionId(), question.getLayoutId(), question.getObjectId(), question.getSectionId(), question.getId());
                     if (!Utility.isValueNull(date)) {
-                        date = Utility.convertDateFormat("MMMM d, yyyy", "yyyy-MM-dd", question.getAnswer());
+                        date = Utility.convertDateFormat("MMMM d, yyyy", "yyyy-MM-dd", date);
                     }
                     questions.setAnswer(date);
                     questions.setAnswerModifiedDate(question.getAnswerModifiedDate());
