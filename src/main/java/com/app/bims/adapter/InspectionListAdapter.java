@@ -598,28 +598,32 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
             imgPDFSettings.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onSettings(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onSettings(getAdapterPosition());
                 }
             });
 
             imgGeneratePDF.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onGeneratePDF(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onGeneratePDF(getAdapterPosition());
                 }
             });
 
             imgTemplatePriview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onTemplatePriview(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onTemplatePriview(getAdapterPosition());
                 }
             });
 
             imgOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onOptionSelect(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onOptionSelect(getAdapterPosition());
                 }
             });
 

@@ -321,6 +321,8 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.MyViewHold
             imgBtnPopup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     //popup menu
                     final ArrayList<StatusType> statusList = new ArrayList<>();
 
@@ -359,6 +361,8 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.MyViewHold
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             // The quote is looked up by the row's position at click time.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                                return true;
                             String orderFormId = quoteArrayList.get(getAdapterPosition()).getOrderFormId();
                             // menu item ids are indexes into statusList
                             String statusId = statusList.get(item.getItemId()).getId();

@@ -93,8 +93,9 @@ public class SentMessagesAdapter extends RecyclerView.Adapter<SentMessagesAdapte
                 public void onClick(View view) {
                     // getAdapterPosition is read at click time, so the message matches the row's
                     // current position, not the position at creation.
-                    if (fragment instanceof MessageBoardFragment) {
-                        SentMessage message = listMessages.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (fragment instanceof MessageBoardFragment && position != RecyclerView.NO_POSITION) {
+                        SentMessage message = listMessages.get(position);
                         ((MessageBoardFragment) fragment).setSelectionSentMessage(message);
                     }
                 }

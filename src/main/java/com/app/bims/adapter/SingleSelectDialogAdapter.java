@@ -105,7 +105,7 @@ public class SingleSelectDialogAdapter extends RecyclerView.Adapter<SingleSelect
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onItemSelected != null) {
+                    if (onItemSelected != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Equal sizes are taken as unfiltered, so the adapter position is used
                         // directly.
                         if (arrayList.size() == itemsFilterList.size()) {

@@ -105,6 +105,8 @@ public class UnscheduledInspectionAdapter extends RecyclerView.Adapter<Unschedul
                 public void onClick(View v) {
                     // The hosting activity must be a MainFragmentActivity. The position is read at
                     // click time, not at bind.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) fragment.getActivity();
                     mainFragmentActivity.switchContent(EditOrderFormFragment.newInstance(inspectionList.get(getAdapterPosition()).getInspectionId(), null,
                             true, false, String.valueOf(inspectionList.get(getAdapterPosition()).getOrderFormId()), false,
