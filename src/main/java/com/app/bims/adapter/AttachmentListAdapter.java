@@ -78,7 +78,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<AttachmentListAd
         // name with no "/" is shown whole, because lastIndexOf gives -1. The file name must not be
         // null here.
         holder.txtName.setText(attachment.getFileName().substring(attachment.getFileName().lastIndexOf("/") + 1));
-        holder.txtAddress.setText(Utility.toCSVString(attachment.getAddress1(), attachment.getAddress2(), attachment.getCity(), attachment.getStateCode() + " " + attachment.getZipcode()));
+        holder.txtAddress.setText(Utility.toCSVString(attachment.getAddress1(), attachment.getAddress2(), attachment.getCity(), (Utility.checkAndGetNotNullString(attachment.getStateCode()) + " " + Utility.checkAndGetNotNullString(attachment.getZipcode())).trim()));
 
         // Type "3" shows the inspection number after its label, type "2" shows the template name,
         // and any other value shows the global label. The type must not be null.

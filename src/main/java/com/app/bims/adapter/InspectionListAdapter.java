@@ -242,7 +242,7 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
 
         // The state code and zipcode share one slot, for example "TX 75001".
         String address = Utility.toCSVString(inspectionData.getAddress1(), inspectionData.getAddress2(), inspectionData.getCity(),
-                inspectionData.getStateCode() + " " + inspectionData.getZipcode());
+                (Utility.checkAndGetNotNullString(inspectionData.getStateCode()) + " " + Utility.checkAndGetNotNullString(inspectionData.getZipcode())).trim());
 
         viewHolder.txtAddress.setText(address);
 

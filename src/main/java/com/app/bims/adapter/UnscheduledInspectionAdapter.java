@@ -53,7 +53,7 @@ public class UnscheduledInspectionAdapter extends RecyclerView.Adapter<Unschedul
         holder.txtDateInitial.setText(Utility.getInitialsNew(unscheduledInspection.getOwnerFirstname(), unscheduledInspection.getOwnerLastname()));
         // State code and zip share one field, joined by a space, e.g. "TX" and "75001" give "TX
         // 75001".
-        holder.txtAddress.setText(Utility.toCSVString(unscheduledInspection.getAddress1(), unscheduledInspection.getAddress2(), unscheduledInspection.getCity(), unscheduledInspection.getStateCode() + " " + unscheduledInspection.getZipcode()));
+        holder.txtAddress.setText(Utility.toCSVString(unscheduledInspection.getAddress1(), unscheduledInspection.getAddress2(), unscheduledInspection.getCity(), (Utility.checkAndGetNotNullString(unscheduledInspection.getStateCode()) + " " + Utility.checkAndGetNotNullString(unscheduledInspection.getZipcode())).trim()));
 
         // The GMT request time is shown in local time with a full month name, an unpadded day and
         // a four-digit year.
