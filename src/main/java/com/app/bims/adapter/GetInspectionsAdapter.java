@@ -116,6 +116,7 @@ public class GetInspectionsAdapter extends RecyclerView.Adapter<GetInspectionsAd
      * Replaces both lists but does not call notifyDataSetChanged itself.
      */
     public void setInspectionsList(List<ClsInspection> inspectionsList) {
+        filterGeneration++;
         this.inspectionsList = inspectionsList;
         this.filterList.clear();
         this.filterList.addAll(inspectionsList);
