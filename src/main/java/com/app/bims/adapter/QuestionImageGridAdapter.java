@@ -220,6 +220,7 @@ public class QuestionImageGridAdapter extends BaseAdapter {
             // selected flag.
             checkBox.setVisibility(View.GONE);
 
+            checkBox.setOnCheckedChangeListener(null);
             if (imageDetails.isSelected()) {
                 checkBox.setChecked(true);
             } else {

@@ -243,6 +243,7 @@ public class SectionImageGridAdapter extends BaseAdapter implements KeyInterface
             manageImageOption(position, view);
             checkBox.setVisibility(View.GONE);
             // Selection state lives on the item, and the checkbox stays hidden.
+            checkBox.setOnCheckedChangeListener(null);
             if (imageDetails.isSelected())
                 checkBox.setChecked(true);
             else
