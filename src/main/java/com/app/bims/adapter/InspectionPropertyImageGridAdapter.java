@@ -525,7 +525,9 @@ public class InspectionPropertyImageGridAdapter extends BaseAdapter implements K
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteConfirm(position);
+                if (!Utility.checkAndGetNotNullString(arrayList.get(position).getId())
+                        .equalsIgnoreCase("-1"))
+                    deleteConfirm(position);
             }
         });
         txtCaption.setOnClickListener(new View.OnClickListener() {

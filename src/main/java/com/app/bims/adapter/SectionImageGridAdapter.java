@@ -296,7 +296,9 @@ public class SectionImageGridAdapter extends BaseAdapter implements KeyInterface
             public void onClick(View v) {
                 if (fragment instanceof InspectionQuestionnaireFragment && ((InspectionQuestionnaireFragment) fragment).checkSectionCompleteOrNot())
                     return;
-                deleteConfirm(position);
+                if (!Utility.checkAndGetNotNullString(arrayList.get(position).getId())
+                        .equalsIgnoreCase("-1"))
+                    deleteConfirm(position);
             }
         });
         // The caption editor opens from a tap on the caption text.
