@@ -299,7 +299,9 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
                 rdGrpPagerIndicator.check(currentPage);
             }
         };
-        // Replaces the field reference; this method does not cancel a timer stored there earlier.
+        // A timer stored there earlier is cancelled before the field is replaced.
+        if (timer != null)
+            timer.cancel();
         timer = new Timer(); // This will create a new Thread
         timer.schedule(new TimerTask() { // task to be scheduled
 
@@ -311,9 +313,11 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
     }
 
     /**
-     * Changes visibility and the status bar only. Any running pager timer keeps ticking.
+     * Changes visibility and the status bar, and stops the pager timer.
      */
     public void closeInfoPager() {
+        if (timer != null)
+            timer.cancel();
         hideStatusBar(false);
         relInfoPager.setVisibility(View.GONE);
         relInitialProgress.setVisibility(View.GONE);
@@ -322,7 +326,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
 
     /**
      * Same pager as setupInfoPager, with a header chosen by isNewUser. Here the pages cycle with
-     * no end and nothing in this method cancels the timer or stores "is_first_time".
+     * no end, until Skip or closeInfoPager stops the timer.
      */
     public void setupInfoPagerForTotalSync(boolean isNewUser) {
         linMainData.setVisibility(View.GONE);
@@ -373,6 +377,8 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
                 rdGrpPagerIndicator.check(currentPage);
             }
         };
+        if (timer != null)
+            timer.cancel();
         timer = new Timer(); // This will create a new Thread
         timer.schedule(new TimerTask() { // task to be scheduled
 
