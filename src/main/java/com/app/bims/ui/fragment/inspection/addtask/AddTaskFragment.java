@@ -636,6 +636,8 @@ public class AddTaskFragment extends Fragment implements KeyInterface {
             for (int i = 0; i < arrayList.size(); i++) {
 
                 FileldAnswer question = arrayList.get(i);
+                if (question.getInputMethod() == null)
+                    continue;
 
                 // Text-like types take their answer straight from the view text. Calendar fields
                 // are plain TextViews, which is why both branches below exist.
