@@ -6568,7 +6568,7 @@ public class ApiCallingMethods implements KeyInterface {
 
 
                     if (!Utility.isValueNull(answer))
-                        answer = Utility.convertDateFormat("MMMM d, yyyy", "yyyy-MM-dd", question.getAnswer());
+                        answer = Utility.convertDateFormat("MMMM d, yyyy", "yyyy-MM-dd", answer);
                     mPojoSaveLayoutQuestion.setAnswer(answer);
 
                     mPojoSaveLayoutQuestion.setAnswerModifiedDate(question.getAnswerModifiedDate());
