@@ -1253,9 +1253,12 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
                         inspectionAssetNotes.setObjectId(Long.valueOf(objectId));
                     else
                         inspectionAssetNotes.setObjectId(0L);
-                    // New note ids are the list size plus 1. setNotesAnswerTextInList renumbers
-                    // them before saving.
-                    inspectionAssetNotes.setNotesId(inspectionAssetNotesArrayList.size() + 1);
+                    // New note ids are the list size plus 1, or above the highest id in use.
+                    // setNotesAnswerTextInList renumbers them before saving.
+                    long newNotesId = inspectionAssetNotesArrayList.size() + 1;
+                    for (InspectionAssetNotes note : inspectionAssetNotesArrayList)
+                        newNotesId = Math.max(newNotesId, note.getNotesId() + 1);
+                    inspectionAssetNotes.setNotesId(newNotesId);
                     inspectionAssetNotes.setNotesText("");
                     inspectionAssetNotes.setIsOffline("true");
 
@@ -1416,8 +1419,8 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
                     }
 
                     View assetView = mainLayoutInspectAssets.findViewWithTag(model.getInspectAssetsId() + "View");
-                    assetView.requestFocus();
                     if (assetView != null && assetView instanceof View) {
+                        assetView.requestFocus();
                         setInspectAssetViewColor(assetView, model.getAssetCondition());
                     }
 
