@@ -508,7 +508,7 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
                         }
                         secondLayout.setNoOfObjects(layout.getNoOfObjects());
                         secondLayout.setObjectIds(multiplId[j]);
-                        secondLayout.setObjectName(multipName[j]);
+                        secondLayout.setObjectName(j < multipName.length ? multipName[j] : secondLayout.getLayoutName());
                         if (!isSyncedInspection) {
                             secondLayout.setRequiredQuestionNotAnswered(handleRequiredTextVisibility(secondLayout));
                         }

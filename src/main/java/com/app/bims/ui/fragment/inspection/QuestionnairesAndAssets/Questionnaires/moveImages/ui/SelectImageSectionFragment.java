@@ -261,7 +261,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                             moveImageLayout.setLayoutName(layout.getLayoutName() + " " + (k + 1));
                         }
                         moveImageLayout.setObjectId(objectIdArray[k]);
-                        moveImageLayout.setObjectName(objectNameArray[k]);
+                        moveImageLayout.setObjectName(k < objectNameArray.length ? objectNameArray[k] : moveImageLayout.getLayoutName());
                         moveImageLayout.setLayoutType(TYPE_HEADER);
                         // A header (object) row is preselected only when the layout and object ids
                         // match and no sectionId was given. When a sectionId is present, a section
@@ -284,7 +284,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                         // Section rows are added right after their header row. The list order is
                         // therefore header, its sections, next header, and so on, with the footer
                         // last.
-                        getSections(layout.getLayoutId(), layout.getLayoutName(), objectIdArray[k], objectNameArray[k], groupList);
+                        getSections(layout.getLayoutId(), layout.getLayoutName(), objectIdArray[k], moveImageLayout.getObjectName(), groupList);
 
                     }
                 }
