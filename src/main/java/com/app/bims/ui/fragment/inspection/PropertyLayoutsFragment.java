@@ -794,7 +794,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                             if (isSuccess) {
                                 // Set data for asset
                                 if (isFromAsset.equalsIgnoreCase("true")) {
-                                    Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(132));
+                                    Fragment fragment = getFragmentManager() != null ? getFragmentManager().findFragmentByTag(String.valueOf(132)) : null;
                                     if (fragment != null && fragment instanceof AssetsQuestionnaireFragment) {
                                         ((AssetsQuestionnaireFragment) fragment).setLayoutList(arrayListHomeLayout);
                                     }
