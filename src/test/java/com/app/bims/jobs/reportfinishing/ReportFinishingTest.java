@@ -20,14 +20,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.bims.AppRunner;
 import com.app.bims.R;
+import com.app.bims.adapter.GeneratePdfListAdapter;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.inspection.GeneratePdfFragment;
 import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
 import com.app.bims.ui.fragment.inspection.InspectionListFragment;
 import com.app.bims.ui.fragment.inspection.ReportFinishingSettingsFragment;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +70,7 @@ public class ReportFinishingTest {
     private static View row(MainFragmentActivity main) {
         if (!(fragment(main) instanceof InspectionListFragment)) return null;
         View v = findText(fragment(main).getView(), s -> s.startsWith("410 Oak Avenue"));
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
@@ -77,6 +80,12 @@ public class ReportFinishingTest {
         waitUntil(() -> fragment(main) instanceof ReportFinishingSettingsFragment
                 && ((TextView) fragment(main).getView().findViewById(R.id.edtReportTitle)).length() > 0);
         return fragment(main).getView();
+    }
+
+    /** The section name shown at a position of the Generate PDF list. */
+    private static String section(RecyclerView sections, int position) {
+        RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(position);
+        return row == null ? null : text(row.itemView, R.id.textView);
     }
 
     private static String text(View root, int id) {
@@ -137,6 +146,11 @@ public class ReportFinishingTest {
         assertEquals("Ian Inspector", text(again, R.id.txtPrimaryInspector));
         assertNotNull(findText(again, "Radon Test"));
         assertNotNull(findText(again, "Scope of Inspection"));
+        // each custom section goes to the stand-in with the inspection's id, not the company's
+        for (JsonElement e : AppRunner.ask("GetReportSettings", "{\"inspection_id\":\"301\"}")
+                .getAsJsonObject("data").getAsJsonObject("settings").getAsJsonArray("custom_sections")) {
+            assertEquals("301", e.getAsJsonObject().get("inspection_id").getAsString());
+        }
     }
 
     @Test
@@ -157,6 +171,13 @@ public class ReportFinishingTest {
         MainFragmentActivity main = openReportFinishing();
         click(row(main).findViewById(R.id.imgGeneratePDF));
         waitUntil(() -> fragment(main) instanceof GeneratePdfFragment && findText(fragment(main).getView(), "Kitchen") != null);
+        // in edit mode, dragging the first section below the second reorders the list
+        RecyclerView sections = fragment(main).getView().findViewById(R.id.recyclerView);
+        String second = section(sections, 1);
+        click(fragment(main).getView().findViewById(R.id.viewEdit));
+        assertTrue(((GeneratePdfListAdapter) sections.getAdapter()).onItemMove(0, 1));
+        click(fragment(main).getView().findViewById(R.id.viewSave));
+        waitUntil(() -> second.equals(section(sections, 0)));
         tap(fragment(main).getView(), "Kitchen");
         click(main.findViewById(R.id.btnRight));
         Intent[] view = new Intent[1];
