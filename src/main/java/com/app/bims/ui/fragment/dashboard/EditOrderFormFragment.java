@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -1271,14 +1272,16 @@ public class EditOrderFormFragment extends Fragment implements KeyInterface {
     }
 
     /**
-     * Posted so it runs after layout, when the view's top position is known.
+     * Posted so it runs after layout, when the view's position in the scrolled content is known.
      */
     public void scrollToView(final View view) {
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                final int y = view.getTop();
-                scrollView.scrollBy(0, y);
+                Rect rect = new Rect();
+                view.getDrawingRect(rect);
+                scrollView.offsetDescendantRectToMyCoords(view, rect);
+                scrollView.scrollTo(0, rect.top);
                 view.requestFocus();
             }
         });
