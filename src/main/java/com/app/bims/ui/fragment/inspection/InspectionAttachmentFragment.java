@@ -609,24 +609,24 @@ public class InspectionAttachmentFragment extends Fragment implements KeyInterfa
             @Override
             public void onApiCallDone(boolean isSuccess, Object response) {
                 if (isSuccess) {
-                    // The server reply is applied only if the local copy could be deleted.
-                    if (selectedFile.delete()) {
-                        AnalyticsConstant.AddEvent(requireContext(), AnalyticsConstant.EventKeyATTACHMENTS, AnalyticsConstant.EventAttribNEW_ATTACHMENT_CREATED);
+                    // The local copy is removed; the server reply is applied whether or not that
+                    // removal succeeds.
+                    selectedFile.delete();
+                    AnalyticsConstant.AddEvent(requireContext(), AnalyticsConstant.EventKeyATTACHMENTS, AnalyticsConstant.EventAttribNEW_ATTACHMENT_CREATED);
 
-                        AddAttachmentsResponse responseData = (AddAttachmentsResponse) response;
-                        List<Attachment> attachmentList = responseData.getData().getAttachments();
-                        if (!attachmentList.isEmpty()) {
+                    AddAttachmentsResponse responseData = (AddAttachmentsResponse) response;
+                    List<Attachment> attachmentList = responseData.getData().getAttachments();
+                    if (!attachmentList.isEmpty()) {
 
-                            // The temporary local row, found by its random id, is replaced with
-                            // the first attachment the server returns.
-                            AppDataBase.getAppDatabase(requireContext()).getAttachmentDao().deleteAttachment(attachment.getId());
+                        // The temporary local row, found by its random id, is replaced with
+                        // the first attachment the server returns.
+                        AppDataBase.getAppDatabase(requireContext()).getAttachmentDao().deleteAttachment(attachment.getId());
 
-                            AppDataBase.getAppDatabase(requireContext()).getAttachmentDao().insert(attachmentList.get(0));
-                            callGetAttachmentsWS();
-                        }
-                        if (responseData != null) {
-                            Toast.makeText(getContext(), responseData.getMessage(), Toast.LENGTH_SHORT).show();
-                        }
+                        AppDataBase.getAppDatabase(requireContext()).getAttachmentDao().insert(attachmentList.get(0));
+                        callGetAttachmentsWS();
+                    }
+                    if (responseData != null) {
+                        Toast.makeText(getContext(), responseData.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (isInspectionSynced) {
