@@ -60,8 +60,17 @@ public class PerformInspectionTest {
     @Test
     public void job32_startingNewInspectionIsRefusedUnpaid() throws Exception {
         MainFragmentActivity main = login();
-        click(main, R.id.llWeekCount);
-        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment && row(main, 303) != null);
+        // New Inspection lists one day at a time, today first; the open inspection 303 is two days on
+        AppRunner.tap(main.getWindow().getDecorView(), main.getString(R.string.perform_ninspection));
+        click(main, R.id.llNewIns);
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionListFragment);
+        AppRunner.settle();
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        AppRunner.waitUntil(() -> rv.getAdapter() != null);
+        View calendar = main.findViewById(R.id.layoutCalendar);
+        AppRunner.tap(calendar, "\u203A");
+        AppRunner.tap(calendar, "\u203A");
+        AppRunner.waitUntil(() -> row(main, 303) != null);
         row(main, 303).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.perform_inspection_count_zero), shadowOf(d).getMessage().toString());
