@@ -242,7 +242,7 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
 
         // The state code and zipcode share one slot, for example "TX 75001".
         String address = Utility.toCSVString(inspectionData.getAddress1(), inspectionData.getAddress2(), inspectionData.getCity(),
-                inspectionData.getStateCode() + " " + inspectionData.getZipcode());
+                (Utility.checkAndGetNotNullString(inspectionData.getStateCode()) + " " + Utility.checkAndGetNotNullString(inspectionData.getZipcode())).trim());
 
         viewHolder.txtAddress.setText(address);
 
@@ -327,10 +327,11 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
                 viewHolder.imgGroup.setVisibility(View.VISIBLE);
             }
         } else {
-            // No inspectors shows the not-applicable text in the first chip. Its text size is not
-            // set on this path.
+            // No inspectors shows the not-applicable text in the first chip, at the layout's
+            // default (small) size that a freshly inflated row has.
             viewHolder.txtInspector1.setVisibility(View.VISIBLE);
             viewHolder.txtInspector1.setText(R.string.not_applicable);
+            viewHolder.txtInspector1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSmall);
         }
         viewHolder.txtInspectors.setText(inspectors);
 
@@ -597,28 +598,32 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
             imgPDFSettings.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onSettings(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onSettings(getAdapterPosition());
                 }
             });
 
             imgGeneratePDF.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onGeneratePDF(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onGeneratePDF(getAdapterPosition());
                 }
             });
 
             imgTemplatePriview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onTemplatePriview(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onTemplatePriview(getAdapterPosition());
                 }
             });
 
             imgOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onOptionSelect(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onOptionSelect(getAdapterPosition());
                 }
             });
 

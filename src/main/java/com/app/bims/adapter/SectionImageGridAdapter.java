@@ -243,6 +243,7 @@ public class SectionImageGridAdapter extends BaseAdapter implements KeyInterface
             manageImageOption(position, view);
             checkBox.setVisibility(View.GONE);
             // Selection state lives on the item, and the checkbox stays hidden.
+            checkBox.setOnCheckedChangeListener(null);
             if (imageDetails.isSelected())
                 checkBox.setChecked(true);
             else
@@ -295,7 +296,9 @@ public class SectionImageGridAdapter extends BaseAdapter implements KeyInterface
             public void onClick(View v) {
                 if (fragment instanceof InspectionQuestionnaireFragment && ((InspectionQuestionnaireFragment) fragment).checkSectionCompleteOrNot())
                     return;
-                deleteConfirm(position);
+                if (!Utility.checkAndGetNotNullString(arrayList.get(position).getId())
+                        .equalsIgnoreCase("-1"))
+                    deleteConfirm(position);
             }
         });
         // The caption editor opens from a tap on the caption text.

@@ -167,6 +167,9 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                         InspectionHomeLayout layout = layoutList.get(i);
                         ArrayList<InspectionHomeObjectLayout> objectList = (ArrayList<InspectionHomeObjectLayout>) AppDataBase.getAppDatabase(getContext()).inspectionLayoutHomeObjectDao().getInspectionHomeObjectListLayoutFromInspectionID(layout.getInspectionId(), layout.getLayoutId());
                         com.app.bims.database.modal.Layout modalLayout = AppDataBase.getAppDatabase(getContext()).layoutDao().getLayoutListLa(Long.parseLong(inspectionData.getTemplateId()), Long.parseLong(layout.getLayoutId()));
+                        if (modalLayout == null) {
+                            continue;
+                        }
                         Layout layoutNew = new Layout();
                         // Home layouts take their id from the template layout's uID rather than
                         // the inspection layout's id. getRequiredPropertyImageCount relies on
@@ -181,7 +184,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                         // "3,5".
                         for (int k = 0; k < objectList.size(); k++) {
                             if (!Utility.isValueNull(objectList.get(k).getObjectIds())) {
-                                if (k == 0) {
+                                if (objectId.isEmpty()) {
                                     objectId = objectList.get(k).getObjectIds();
                                     objectName = objectList.get(k).getObjectName();
                                 } else {
@@ -214,7 +217,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                         String objectName = "";
                         for (int k = 0; k < objectList.size(); k++) {
                             if (!Utility.isValueNull(objectList.get(k).getObjectIds())) {
-                                if (k == 0) {
+                                if (objectId.isEmpty()) {
                                     objectId = objectList.get(k).getObjectIds();
                                     objectName = objectList.get(k).getObjectName();
                                 } else {
@@ -258,7 +261,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                             moveImageLayout.setLayoutName(layout.getLayoutName() + " " + (k + 1));
                         }
                         moveImageLayout.setObjectId(objectIdArray[k]);
-                        moveImageLayout.setObjectName(objectNameArray[k]);
+                        moveImageLayout.setObjectName(k < objectNameArray.length ? objectNameArray[k] : moveImageLayout.getLayoutName());
                         moveImageLayout.setLayoutType(TYPE_HEADER);
                         // A header (object) row is preselected only when the layout and object ids
                         // match and no sectionId was given. When a sectionId is present, a section
@@ -281,7 +284,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
                         // Section rows are added right after their header row. The list order is
                         // therefore header, its sections, next header, and so on, with the footer
                         // last.
-                        getSections(layout.getLayoutId(), layout.getLayoutName(), objectIdArray[k], objectNameArray[k], groupList);
+                        getSections(layout.getLayoutId(), layout.getLayoutName(), objectIdArray[k], moveImageLayout.getObjectName(), groupList);
 
                     }
                 }
