@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.app.bims.R;
 import com.app.bims.api.models.contacthistory.InspectionOrderdDetail;
 import com.app.bims.helper.Utility;
+import com.app.bims.interfaces.KeyInterface;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.dashboard.OrderFormFragment;
 
@@ -74,7 +75,7 @@ public class HistoryOrderDetailListAdapter extends RecyclerView.Adapter<HistoryO
                         // form for the clicked row's order form id.
                         final InspectionOrderdDetail orderdDetail = arrayList.get(getAdapterPosition());
                         ((MainFragmentActivity) fragment.getActivity()).switchContent(OrderFormFragment.newInstance(false, orderdDetail.getOrderFormId(), false),
-                                true, String.valueOf(118));
+                                true, String.valueOf(KeyInterface.ORDER_FORM_FRAGMENT));
                     }
                 }
             });

@@ -24,6 +24,7 @@ import com.app.bims.api.models.prepurchasedinspectionsdetails.Data;
 import com.app.bims.api.models.prepurchasedinspectionsdetails.PrePurchasedInspectionsDetail;
 import com.app.bims.database.AppDataBase;
 import com.app.bims.helper.Utility;
+import com.app.bims.interfaces.KeyInterface;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.inspection.GeneratePdfFragment;
 import com.app.bims.ui.fragment.inspection.InspectionListFragment;
@@ -358,7 +359,7 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
         GeneratePdfFragment generatePdfFragment = GeneratePdfFragment.newInstance(String.valueOf(arrayList.get(position).getInspectionId()));
 
         ((MainFragmentActivity) fragment.getActivity()).switchContent(generatePdfFragment,
-                true, String.valueOf(141));
+                true, String.valueOf(KeyInterface.GENERATE_PDF_FRAGMENT));
     }
 
     private void onTemplatePriview(int position) {
@@ -485,7 +486,7 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
     private void onSettings(int position) {
         ReportFinishingSettingsFragment reportFinishingSettingsFragment = ReportFinishingSettingsFragment.newInstance(String.valueOf(arrayList.get(position).getInspectionId()));
         ((MainFragmentActivity) fragment.getActivity()).switchContent(reportFinishingSettingsFragment,
-                true, String.valueOf(140));
+                true, String.valueOf(KeyInterface.REPORT_FINISHING_SETTINGS_FRAGMENT));
     }
 
     @Override

@@ -304,7 +304,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.MyViewHold
                         if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < quoteArrayList.size())
                             ((MainFragmentActivity) fragment.getActivity())
                                     .switchContent(OrderFormFragment.
-                                            newInstance(false, quoteArrayList.get(getAdapterPosition()).getOrderFormId(), false), true, String.valueOf(118));
+                                            newInstance(false, quoteArrayList.get(getAdapterPosition()).getOrderFormId(), false), true, String.valueOf(ORDER_FORM_FRAGMENT));
                     }
                 }
             });

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.app.bims.R;
 import com.app.bims.api.models.unscheduledinspection.UnscheduledInspection;
 import com.app.bims.helper.Utility;
+import com.app.bims.interfaces.KeyInterface;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.dashboard.EditOrderFormFragment;
 
@@ -110,7 +111,7 @@ public class UnscheduledInspectionAdapter extends RecyclerView.Adapter<Unschedul
                     MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) fragment.getActivity();
                     mainFragmentActivity.switchContent(EditOrderFormFragment.newInstance(inspectionList.get(getAdapterPosition()).getInspectionId(), null,
                             true, false, String.valueOf(inspectionList.get(getAdapterPosition()).getOrderFormId()), false,
-                            inspectionList.get(getAdapterPosition()).getInspectionCreatorCompanyId()), true, String.valueOf(1181));
+                            inspectionList.get(getAdapterPosition()).getInspectionCreatorCompanyId()), true, String.valueOf(KeyInterface.EDIT_ORDER_FORM_FRAGMENT));
                 }
             });
         }

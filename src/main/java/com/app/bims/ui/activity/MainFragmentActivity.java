@@ -202,7 +202,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
         dashboardFragment.setShouldLoadSyncMaster(isWaxxedSyncMaster);//set value here.
         // The dashboard is not added to the back stack, so popAll and the goBack calls never
         // remove it.
-        switchContent(dashboardFragment, false, String.valueOf(101));
+        switchContent(dashboardFragment, false, String.valueOf(DASHBOARD_FRAGMENT));
     }
 
     /**
@@ -646,11 +646,11 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      * default back handling.
      */
     private void onLeftButtonClick() {
-        if (getCurrentTopFragment() == 118
-                || getCurrentTopFragment() == 1181
-                || getCurrentTopFragment() == 127
-                || getCurrentTopFragment() == 133
-                || getCurrentTopFragment() == 132) {
+        if (getCurrentTopFragment() == ORDER_FORM_FRAGMENT
+                || getCurrentTopFragment() == EDIT_ORDER_FORM_FRAGMENT
+                || getCurrentTopFragment() == INSPECTION_QUESTIONNAIRE_FRAGMENT
+                || getCurrentTopFragment() == ASSETS_AND_DETAIL_FRAGMENT
+                || getCurrentTopFragment() == ASSETS_QUESTIONNAIRE_FRAGMENT) {
             onBackPressed();
         } else {
             goBack();
@@ -661,8 +661,8 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      * On the order form tags 118 and 1181, the drawer opens only after the leave confirmation.
      */
     private void onMenuButtonClick() {
-        if (getCurrentTopFragment() == 118
-                || getCurrentTopFragment() == 1181) {
+        if (getCurrentTopFragment() == ORDER_FORM_FRAGMENT
+                || getCurrentTopFragment() == EDIT_ORDER_FORM_FRAGMENT) {
             // The callback is held in a static field on Utility. Both buttons set it back to null
             // so it does not keep this activity alive.
             Utility.dialogClick = new OnDialogClick() {
@@ -950,7 +950,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
             btnRight.setText(buttonText);
             // Screen tag 141 gets the generate_bg background. Every other screen gets a
             // transparent background, "#00000000" in ARGB.
-            if (currentTopFragment == 141)
+            if (currentTopFragment == GENERATE_PDF_FRAGMENT)
                 btnRight.setBackgroundResource(R.drawable.generate_bg);
             else {
                 btnRight.setBackgroundColor(Color.parseColor("#00000000"));
@@ -975,7 +975,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
     public void setbtnRightIconTextButtonText(String buttonText) {
         if (btnRightIcon != null) {
             btnRightIcon.setText(buttonText);
-            if (currentTopFragment == 141)
+            if (currentTopFragment == GENERATE_PDF_FRAGMENT)
                 btnRightIcon.setBackgroundResource(R.drawable.generate_bg);
             else
                 btnRightIcon.setBackgroundColor(Color.parseColor("#00000000"));
@@ -1038,7 +1038,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToSettingsFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
-        switchContent(SettingsFragment.newInstance(isFromMenu), true, String.valueOf(110));
+        switchContent(SettingsFragment.newInstance(isFromMenu), true, String.valueOf(SETTINGS_FRAGMENT));
     }
 
     /**
@@ -1046,7 +1046,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToAttachmentsFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
-        switchContent(AttachmentsFragment.newInstance(isFromMenu), true, String.valueOf(146));
+        switchContent(AttachmentsFragment.newInstance(isFromMenu), true, String.valueOf(ATTACHMENTS_FRAGMENT));
     }
 
     /**
@@ -1054,21 +1054,21 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToTaskListFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
-        switchContent(TaskListFragment.newInstance(isFromMenu), true, String.valueOf(152));
+        switchContent(TaskListFragment.newInstance(isFromMenu), true, String.valueOf(TASK_LIST_FRAGMENT));
     }
 
     /**
      * Switch to Settings theme screen.
      */
     public void switchToSettingsThemeFragment() {
-        switchContent(new SettingsThemeFragment(), true, String.valueOf(111));
+        switchContent(new SettingsThemeFragment(), true, String.valueOf(SETTINGS_THEME_FRAGMENT));
     }
 
     /**
      * Switch to Settings calender screen.
      */
     public void switchToSettingsCalenderFragment() {
-        switchContent(new SettingsCalenderFragment(), true, String.valueOf(113));
+        switchContent(new SettingsCalenderFragment(), true, String.valueOf(SETTINGS_CALENDER_FRAGMENT));
     }
 
     /**
@@ -1076,7 +1076,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToMessageBoardFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
-        switchContent(MessageBoardFragment.newInstance(isFromMenu), true, String.valueOf(108));
+        switchContent(MessageBoardFragment.newInstance(isFromMenu), true, String.valueOf(MESSAGE_BOARD_FRAGMENT));
     }
 
     /**
@@ -1084,7 +1084,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToContactsFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
-        switchContent(ContactsFragment.newInstance(isFromMenu), true, String.valueOf(102));
+        switchContent(ContactsFragment.newInstance(isFromMenu), true, String.valueOf(CONTACTS_FRAGMENT));
     }
 
     /**
@@ -1093,7 +1093,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
     public void switchToAddContactsFragment(boolean isFromMenu, ArrayList<DropdownOption> contactTypeList) {
         goBackFromMenu(isFromMenu);
         switchContent(AddContactDetailFragment.newInstance(isFromMenu, contactTypeList, null),
-                true, String.valueOf(145));
+                true, String.valueOf(ADD_CONTACT_DETAIL_FRAGMENT));
     }
 
     /**
@@ -1108,7 +1108,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToGetInspectionsFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
-        switchContent(GetInspectionsFragment.newInstance(isFromMenu), true, String.valueOf(144));
+        switchContent(GetInspectionsFragment.newInstance(isFromMenu), true, String.valueOf(GET_INSPECTIONS_FRAGMENT));
     }
 
     /**
@@ -1116,7 +1116,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToInspectionFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
-        switchContent(PerformInspectionMainFragment.newInstance(isFromMenu), true, String.valueOf(104));
+        switchContent(PerformInspectionMainFragment.newInstance(isFromMenu), true, String.valueOf(INSPECTION_FRAGMENT));
     }
 
     /**
@@ -1126,7 +1126,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
         goBackFromMenu(isFromMenu);
         // An empty inspection id means no particular inspection is preselected.
         switchContent(InspectionListFragment.newInstance(isFromMenu, tabIndex, type, ""),
-                true, String.valueOf(105));
+                true, String.valueOf(INSPECTION_LIST_FRAGMENT));
     }
 
     /**
@@ -1135,7 +1135,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
     public void switchToInspectionListFragment(boolean isFromMenu, int tabIndex, String type, String inspId) {
         goBackFromMenu(isFromMenu);
         switchContent(InspectionListFragment.newInstance(isFromMenu, tabIndex, type, inspId),
-                true, String.valueOf(105));
+                true, String.valueOf(INSPECTION_LIST_FRAGMENT));
     }
 
     /**
@@ -1144,7 +1144,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
     public void switchToProfileFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
         switchContent(ProfileFragment.newInstance(isFromMenu, null, null),
-                true, String.valueOf(106));
+                true, String.valueOf(PROFILE_FRAGMENT));
     }
 
     /**
@@ -1156,20 +1156,20 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
         // Acts only when the call comes from the menu. For the listed tags it empties the whole
         // back stack; for any other tag it pops a single entry.
         if (isFromMenu) {
-            if (currentTopFragment == 105
-                    || currentTopFragment == 120
-                    || currentTopFragment == 121
-                    || currentTopFragment == 122
-                    || currentTopFragment == 125
-                    || currentTopFragment == 124
-                    || currentTopFragment == 136
-                    || currentTopFragment == 133
-                    || currentTopFragment == 131
-                    || currentTopFragment == 132
-                    || currentTopFragment == 127
-                    || currentTopFragment == 134
-                    || currentTopFragment == 146
-                    || currentTopFragment == 152) {
+            if (currentTopFragment == INSPECTION_LIST_FRAGMENT
+                    || currentTopFragment == INSPECTION_ADDRESS_FRAGMENT
+                    || currentTopFragment == INSPECTION_PROPERTY_FRAGMENT
+                    || currentTopFragment == INSPECTION_INFORMATION_FRAGMENT
+                    || currentTopFragment == LAYOUT_LIST_FRAGMENT
+                    || currentTopFragment == PROPERTY_LAYOUTS_FRAGMENT
+                    || currentTopFragment == GENERAL_IMAGES_FRAGMENT
+                    || currentTopFragment == ASSETS_AND_DETAIL_FRAGMENT
+                    || currentTopFragment == ASSETS_CATEGORY_LIST_FRAGMENT
+                    || currentTopFragment == ASSETS_QUESTIONNAIRE_FRAGMENT
+                    || currentTopFragment == INSPECTION_QUESTIONNAIRE_FRAGMENT
+                    || currentTopFragment == INVOICE_FRAGMENT
+                    || currentTopFragment == ATTACHMENTS_FRAGMENT
+                    || currentTopFragment == TASK_LIST_FRAGMENT) {
                 if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     // popBackStack() is asynchronous, so the entry count does not drop while this
                     // loop runs. With 3 entries the loop queues 3 pops, which clears the stack.
@@ -1189,7 +1189,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
     public void switchToQuotesFragment(boolean isFromMenu) {
         // Unlike the other menu targets, there is no goBackFromMenu here, so Quotes is stacked on
         // top of the current screen.
-        switchContent(QuotesFragment.newInstance(isFromMenu), true, String.valueOf(107));
+        switchContent(QuotesFragment.newInstance(isFromMenu), true, String.valueOf(QUOTES_FRAGMENT));
     }
 
     /**
@@ -1198,7 +1198,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
     public void switchToOrderFormFragment(boolean isFromMenu) {
         goBackFromMenu(isFromMenu);
         switchContent(OrderFormFragment.newInstance(isFromMenu, null, true),
-                true, String.valueOf(118));
+                true, String.valueOf(ORDER_FORM_FRAGMENT));
     }
 
     /**
@@ -1216,7 +1216,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToEditProfileFragment() {
         switchContent(new EditProfileFragment(),
-                true, String.valueOf(114));
+                true, String.valueOf(EDIT_PROFILE_FRAGMENT));
     }
 
     /**
@@ -1224,7 +1224,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToUnscheduledInspectionListFragment() {
         switchContent(new UnscheduledInspectionListFragment(),
-                true, String.valueOf(116));
+                true, String.valueOf(UNSCHEDULED_LIST_FRAGMENT));
     }
 
     /**
@@ -1232,7 +1232,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
      */
     public void switchToStatisticsFragment() {
         switchContent(new StatisticsFragment(),
-                true, String.valueOf(128));
+                true, String.valueOf(STATISTICS_FRAGMENT));
     }
 
     /**
@@ -1286,7 +1286,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
         // Tag 118 asks for confirmation before leaving. Tags 127, 133 and 132 hand back to the
         // fragment's own save or back method, and the activity does not pop the stack itself for
         // them.
-        if (getCurrentTopFragment() == 118) {
+        if (getCurrentTopFragment() == ORDER_FORM_FRAGMENT) {
             Utility.dialogClick = new OnDialogClick() {
                 @Override
                 public void onDialogPositiveClick(int requestCode) {
@@ -1306,18 +1306,18 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
                 }
             };
             Utility.openAlertDialog(this, getString(R.string.leave_order_form_confirm), 0, false);
-        } else if (getCurrentTopFragment() == 127) {
+        } else if (getCurrentTopFragment() == INSPECTION_QUESTIONNAIRE_FRAGMENT) {
             // The cast relies on tag 127 always holding an InspectionQuestionnaireFragment; any
             // other type throws ClassCastException here.
             InspectionQuestionnaireFragment inspectionQuestionnaireFragment = (InspectionQuestionnaireFragment) getCurrentFragment();
             if (inspectionQuestionnaireFragment != null)
                 inspectionQuestionnaireFragment.saveInDb(false, true, true, true);
-        } else if (getCurrentTopFragment() == 133) {
+        } else if (getCurrentTopFragment() == ASSETS_AND_DETAIL_FRAGMENT) {
             // The cast relies on tag 133 always holding an AssetsAndDetailFragment.
             AssetsAndDetailFragment assetsAndDetailFragment = (AssetsAndDetailFragment) getCurrentFragment();
             if (assetsAndDetailFragment != null)
                 assetsAndDetailFragment.onBackPressed();
-        } else if (getCurrentTopFragment() == 132) {
+        } else if (getCurrentTopFragment() == ASSETS_QUESTIONNAIRE_FRAGMENT) {
             // The cast relies on tag 132 always holding an AssetsQuestionnaireFragment.
             AssetsQuestionnaireFragment assetDetailFragment = (AssetsQuestionnaireFragment) getCurrentFragment();
             if (assetDetailFragment != null)

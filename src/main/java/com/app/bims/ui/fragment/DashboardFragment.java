@@ -188,7 +188,7 @@ public class DashboardFragment extends Fragment implements KeyInterface {
     @Override
     public void onStart() {
         super.onStart();
-        ((MainFragmentActivity) getActivity()).setCurrentTopFragment(101);
+        ((MainFragmentActivity) getActivity()).setCurrentTopFragment(DASHBOARD_FRAGMENT);
         ((MainFragmentActivity) getActivity()).setHeaderTitle(getString(R.string.dashboard));
         ((MainFragmentActivity) getActivity()).hideAllHeaderItems();
         ((MainFragmentActivity) getActivity()).setMenuIconVisible(true);
@@ -235,12 +235,12 @@ public class DashboardFragment extends Fragment implements KeyInterface {
             case R.id.llTodayCount:
                 ((MainFragmentActivity) getActivity()).switchContent(
                         InspectionListFragment.newInstance(false, 2),
-                        true, String.valueOf(105));
+                        true, String.valueOf(INSPECTION_LIST_FRAGMENT));
                 break;
             case R.id.llWeekCount:
                 ((MainFragmentActivity) getActivity()).switchContent(
                         InspectionListFragment.newInstance(false, 1),
-                        true, String.valueOf(105));
+                        true, String.valueOf(INSPECTION_LIST_FRAGMENT));
                 break;
             case R.id.llUnscheduledCount:
                 ((MainFragmentActivity) getActivity()).switchToUnscheduledInspectionListFragment();

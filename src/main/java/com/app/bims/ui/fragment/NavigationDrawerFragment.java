@@ -126,7 +126,7 @@ public class NavigationDrawerFragment extends Fragment implements KeyInterface {
                             } else {
                                 ApplicationBIMS.preferenceData.setValueBoolean("offline_mode", isChecked);
                                 try {
-                                    Fragment fragment = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(101));
+                                    Fragment fragment = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(DASHBOARD_FRAGMENT));
                                     if (fragment != null) {
                                         if (fragment instanceof DashboardFragment) {
                                             ((DashboardFragment) fragment).setDataInArrayListOfDashBoard(true);
@@ -144,7 +144,7 @@ public class NavigationDrawerFragment extends Fragment implements KeyInterface {
                 // ignored, and the saved value stands.
                 ApplicationBIMS.preferenceData.setValueBoolean("offline_mode", isChecked);
                 try {
-                    Fragment fragment = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(101));
+                    Fragment fragment = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(DASHBOARD_FRAGMENT));
                     if (fragment != null) {
                         if (fragment instanceof DashboardFragment) {
                             ((DashboardFragment) fragment).setDataInArrayListOfDashBoard(true);
@@ -339,7 +339,7 @@ public class NavigationDrawerFragment extends Fragment implements KeyInterface {
      */
     private void updateLeadsQuotesTextIssue(boolean isClickedSyncNow) {
         try {
-            Fragment fragment = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(101));
+            Fragment fragment = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(DASHBOARD_FRAGMENT));
             if (fragment != null) {
                 if (fragment instanceof DashboardFragment) {
                     ((DashboardFragment) fragment).setDataInArrayListOfDashBoard(true);
@@ -347,7 +347,7 @@ public class NavigationDrawerFragment extends Fragment implements KeyInterface {
             }
             setLeadsQuotesText();
             if (isClickedSyncNow) {
-                Fragment fragment1 = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(107));
+                Fragment fragment1 = (Fragment) getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(QUOTES_FRAGMENT));
                 if (fragment1 != null) {
                     if (fragment1 instanceof QuotesFragment) {
                         ((QuotesFragment) fragment1).handleForUseQuoteProcess();

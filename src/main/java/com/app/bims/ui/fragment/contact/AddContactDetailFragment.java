@@ -494,11 +494,11 @@ public class AddContactDetailFragment extends Fragment implements KeyInterface {
             contact.setZipcode(saveContactDetail.getZipcode());
             contact.setContactGroupId(saveContactDetail.getContact_group_id());
             contact.setContactAddresses(saveContactDetail.getContactAddresses());
-            Fragment profileFragment = activity.getFragmentFromTag(String.valueOf(106));
+            Fragment profileFragment = activity.getFragmentFromTag(String.valueOf(PROFILE_FRAGMENT));
             if (profileFragment instanceof ProfileFragment)
                 ((ProfileFragment) profileFragment).setContact(contact);
         }
-        Fragment contactsFragment = activity.getFragmentFromTag(String.valueOf(102));
+        Fragment contactsFragment = activity.getFragmentFromTag(String.valueOf(CONTACTS_FRAGMENT));
         if (contactsFragment instanceof ContactsFragment)
             ((ContactsFragment) contactsFragment).callGetContactsWS();
     }

@@ -151,7 +151,7 @@ public class AddAttachmentsFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(147);
+        activity.setCurrentTopFragment(ADD_ATTACHMENTS_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.add_attachments));
         activity.hideAllHeaderItems();
         // Opened from the menu shows the menu icon; otherwise the back icon, with the drawer state

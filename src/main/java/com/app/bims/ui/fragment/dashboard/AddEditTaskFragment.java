@@ -89,7 +89,7 @@ public class AddEditTaskFragment extends Fragment implements KeyInterface {
     @Override
     public void onStart() {
         super.onStart();
-        ((MainFragmentActivity) getActivity()).setCurrentTopFragment(153);
+        ((MainFragmentActivity) getActivity()).setCurrentTopFragment(ADD_TASK_FRAGMENT);
         if (position != -1)
             ((MainFragmentActivity) getActivity()).setHeaderTitle("Edit Task");
         else

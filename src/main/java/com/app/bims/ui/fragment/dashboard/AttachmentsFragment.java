@@ -92,7 +92,7 @@ public class AttachmentsFragment extends Fragment implements KeyInterface, OnSta
 
         MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) getActivity();
 
-        mainFragmentActivity.setCurrentTopFragment(146);
+        mainFragmentActivity.setCurrentTopFragment(ATTACHMENTS_FRAGMENT);
         mainFragmentActivity.setHeaderTitle(getString(R.string.attachments));
         mainFragmentActivity.hideAllHeaderItems();
 
@@ -298,6 +298,6 @@ public class AttachmentsFragment extends Fragment implements KeyInterface, OnSta
         // With data cleared, the visibility checks hide the header and plus icon until a new list
         // is fetched.
         data = null;
-        ((MainFragmentActivity) getActivity()).switchContent(addAttachmentsFragment, true, String.valueOf(147));
+        ((MainFragmentActivity) getActivity()).switchContent(addAttachmentsFragment, true, String.valueOf(ADD_ATTACHMENTS_FRAGMENT));
     }
 }

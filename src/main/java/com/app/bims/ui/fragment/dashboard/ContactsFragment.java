@@ -119,7 +119,7 @@ public class ContactsFragment extends Fragment implements KeyInterface {
         } catch (Exception e) {
             Utility.logError(e);
         }
-        activity.setCurrentTopFragment(102);
+        activity.setCurrentTopFragment(CONTACTS_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.contacts));
         activity.setSearchLayoutVisible(true);
         activity.setRightIconVisible(true);
@@ -324,7 +324,7 @@ public class ContactsFragment extends Fragment implements KeyInterface {
         AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyCONTACTS,
                             AnalyticsConstant.EventAttribON_TAP_EDIT_CONTACT);
         ((MainFragmentActivity) getActivity()).switchContent(ProfileFragment
-                .newInstance(false, contact, groupList), true, String.valueOf(106));
+                .newInstance(false, contact, groupList), true, String.valueOf(PROFILE_FRAGMENT));
 
     }
 

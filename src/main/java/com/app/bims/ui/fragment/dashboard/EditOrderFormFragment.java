@@ -165,7 +165,7 @@ public class EditOrderFormFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(1181);
+        activity.setCurrentTopFragment(EDIT_ORDER_FORM_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.inspection_details));
         activity.hideAllHeaderItems();
         // The order form request is asynchronous, but the editability checks below run at once.
@@ -778,7 +778,7 @@ public class EditOrderFormFragment extends Fragment implements KeyInterface {
                 String currentInspectionStatus = inspectionData.getStatus();
 
                 if (currentInspectionStatus.equalsIgnoreCase("0") || currentInspectionStatus.equalsIgnoreCase("2")) {
-                    ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(120));
+                    ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_ADDRESS_FRAGMENT));
                 } else if (currentInspectionStatus.equalsIgnoreCase("1")) {
                     bypassPropertyInformationFragmentBasedOnCondition(inspectionData);
                 }
@@ -832,17 +832,17 @@ public class EditOrderFormFragment extends Fragment implements KeyInterface {
                 }
                 if (getActivity() != null) {
                     ((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isHouseLayout, "false", String.valueOf(inspectionData.getInspectionId()))
-                            , true, String.valueOf(124));
+                            , true, String.valueOf(PROPERTY_LAYOUTS_FRAGMENT));
                 }
 
             } else {
                 if (getActivity() != null) {
-                    ((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(122));
+                    ((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_INFORMATION_FRAGMENT));
                 }
             }
         } else {
             if (getActivity() != null) {
-                ((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(121));
+                ((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_PROPERTY_FRAGMENT));
             }
         }
 

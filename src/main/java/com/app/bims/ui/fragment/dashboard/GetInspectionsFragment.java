@@ -95,7 +95,7 @@ public class GetInspectionsFragment extends Fragment implements KeyInterface {
         super.onStart();
         // Assumes the host activity is MainFragmentActivity; any other host fails on this cast.
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(144);
+        activity.setCurrentTopFragment(GET_INSPECTIONS_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.inspections));
         // Every header item is hidden first, so only the items enabled below stay visible. Hiding
         // after them would undo them.
@@ -223,7 +223,7 @@ public class GetInspectionsFragment extends Fragment implements KeyInterface {
                     @Override
                     public void onInspectionTap(ClsInspection clsInspection) {
 
-                        ((MainFragmentActivity) getActivity()).switchContent(EditOrderFormFragment.newInstance("", clsInspection, false, false, String.valueOf(clsInspection.getOrderFormId()), false, null), true,String.valueOf(1181));
+                        ((MainFragmentActivity) getActivity()).switchContent(EditOrderFormFragment.newInstance("", clsInspection, false, false, String.valueOf(clsInspection.getOrderFormId()), false, null), true,String.valueOf(EDIT_ORDER_FORM_FRAGMENT));
                         closeSearchView();
                     }
                 }, new OnInspectionsPerformTap() {
@@ -293,7 +293,7 @@ public class GetInspectionsFragment extends Fragment implements KeyInterface {
                         // Status "0" or "2" opens the address screen and "1" goes through the
                         // bypass checks. Any other status opens nothing.
                         if (status.equalsIgnoreCase("0") || status.equalsIgnoreCase("2")) {
-                            ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true,String.valueOf(120));
+                            ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true,String.valueOf(INSPECTION_ADDRESS_FRAGMENT));
                         } else if (status.equalsIgnoreCase("1")) {
                             bypassPropertyInformationFragmentBasedOnCondition(inspectionData);
                         }
@@ -366,15 +366,15 @@ public class GetInspectionsFragment extends Fragment implements KeyInterface {
                         isHouseLayout = true;
                     }
                     if (getActivity() != null)
-                        ((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isHouseLayout, "false", String.valueOf(inspectionData.getInspectionId())), true,String.valueOf(124));
+                        ((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isHouseLayout, "false", String.valueOf(inspectionData.getInspectionId())), true,String.valueOf(PROPERTY_LAYOUTS_FRAGMENT));
                 } else {
 
                     if (getActivity() != null)
-                        ((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(122));
+                        ((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_INFORMATION_FRAGMENT));
                 }
             } else {
                 if (getActivity() != null)
-                    ((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(121));
+                    ((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_PROPERTY_FRAGMENT));
             }
         }
     }

@@ -80,7 +80,7 @@ public class MessageBoardFragment extends Fragment implements KeyInterface {
         super.onStart();
         final MainFragmentActivity activity = (MainFragmentActivity) getActivity();
         activity.setHeaderTitle(getString(R.string.messages));
-        activity.setCurrentTopFragment(108);
+        activity.setCurrentTopFragment(MESSAGE_BOARD_FRAGMENT);
         activity.hideAllHeaderItems();
         try {
             // From the menu, the menu icon shows and setDrawerState gets true; otherwise it gets
@@ -154,15 +154,15 @@ public class MessageBoardFragment extends Fragment implements KeyInterface {
     }
 
     public void headerAddBtnClick() {
-        ((MainFragmentActivity) getActivity()).switchContent(new NewMessageFragment(), true, String.valueOf(109));
+        ((MainFragmentActivity) getActivity()).switchContent(new NewMessageFragment(), true, String.valueOf(NEW_MESSAGE_FRAGMENT));
     }
 
     public void setSelection(Inbox info) {
-        ((MainFragmentActivity) getActivity()).switchContent(MessageConversationFragment.newInstance(info), true, String.valueOf(135));
+        ((MainFragmentActivity) getActivity()).switchContent(MessageConversationFragment.newInstance(info), true, String.valueOf(CONVERSATION_FRAGMENT));
     }
 
     public void setSelectionSentMessage(SentMessage info) {
-        ((MainFragmentActivity) getActivity()).switchContent(MessageConversationFragment.newInstance(info), true, String.valueOf(135));
+        ((MainFragmentActivity) getActivity()).switchContent(MessageConversationFragment.newInstance(info), true, String.valueOf(CONVERSATION_FRAGMENT));
     }
 
     private void setSentMessageAdapter(ArrayList<SentMessage> sentMessageList) {

@@ -124,7 +124,7 @@ public class OrderFormFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity act = ((MainFragmentActivity) getActivity());
-        act.setCurrentTopFragment(118);
+        act.setCurrentTopFragment(ORDER_FORM_FRAGMENT);
         act.setHeaderTitle(getString(R.string.create_inspection));
         act.hideAllHeaderItems();
         if (getArguments() != null && getArguments().containsKey("isFromMenu") && getArguments().getBoolean("isFromMenu")) {

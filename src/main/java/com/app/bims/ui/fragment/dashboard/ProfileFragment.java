@@ -253,7 +253,7 @@ public class ProfileFragment extends Fragment implements KeyInterface {
         // The host must be a MainFragmentActivity. The fragment registers itself under 106 and
         // hides the shared header, since this layout has its own title bar.
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(106);
+        activity.setCurrentTopFragment(PROFILE_FRAGMENT);
         activity.showHeaderView(false);
     }
 
@@ -279,7 +279,7 @@ public class ProfileFragment extends Fragment implements KeyInterface {
                     // Before going back, the current contact is handed to the fragment registered
                     // under tag "102". That fragment must exist and be a ContactsFragment.
                     ContactsFragment fragment = (ContactsFragment) ((MainFragmentActivity) getActivity()).getFragmentFromTag(
-                            String.valueOf(102));
+                            String.valueOf(CONTACTS_FRAGMENT));
                     fragment.setContact(contact, true);
 
                     if (getActivity() != null)
@@ -325,7 +325,7 @@ public class ProfileFragment extends Fragment implements KeyInterface {
                     // tap does nothing beyond the analytics event.
                     if (contactAllDetail != null) {
                         ((MainFragmentActivity) getActivity()).switchContent(HistoryFragment.newInstance(contactAllDetail,
-                                getString(R.string.inspection_contract_details)), true, String.valueOf(137));
+                                getString(R.string.inspection_contract_details)), true, String.valueOf(HISTORY_FRAGMENT));
                     }
                     break;
 
@@ -333,7 +333,7 @@ public class ProfileFragment extends Fragment implements KeyInterface {
                     AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyCONTACTS, AnalyticsConstant.EventAttribON_TAP_INSPECTION_ORDER_LISTING);
                     if (contactAllDetail != null) {
                         ((MainFragmentActivity) getActivity()).switchContent(HistoryFragment.newInstance(contactAllDetail,
-                                getString(R.string.inspection_ordered_details)), true, String.valueOf(137));
+                                getString(R.string.inspection_ordered_details)), true, String.valueOf(HISTORY_FRAGMENT));
                     }
                     break;
 
@@ -347,7 +347,7 @@ public class ProfileFragment extends Fragment implements KeyInterface {
 
                 case R.id.llNotes:
                     ((MainFragmentActivity) getActivity()).switchContent(ContactNotesFragment.newInstance(contact), true,
-                            String.valueOf(142));
+                            String.valueOf(CONTACT_NOTES_FRAGMENT));
                     break;
 
                 case R.id.imgRight:

@@ -229,7 +229,7 @@ public class QuotesFragment extends Fragment implements KeyInterface {
         super.onStart();
         MainFragmentActivity currentActivity = ((MainFragmentActivity) getActivity());
         // screen id of the quotes screen
-        currentActivity.setCurrentTopFragment(107);
+        currentActivity.setCurrentTopFragment(QUOTES_FRAGMENT);
         scrollToTopView.setData(this, recyclerView);
         if (ApplicationBIMS.getUseQuoteProcess())
             currentActivity.setHeaderTitle(getString(R.string.leads_quotes));

@@ -62,7 +62,7 @@ public class SettingsFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) getActivity();
-        mainFragmentActivity.setCurrentTopFragment(110);
+        mainFragmentActivity.setCurrentTopFragment(SETTINGS_FRAGMENT);
         mainFragmentActivity.setHeaderTitle(getString(R.string.settings));
 
         mainFragmentActivity.hideAllHeaderItems();

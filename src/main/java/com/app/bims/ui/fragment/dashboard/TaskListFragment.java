@@ -74,7 +74,7 @@ public class TaskListFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) getActivity();
-        mainFragmentActivity.setCurrentTopFragment(152);
+        mainFragmentActivity.setCurrentTopFragment(TASK_LIST_FRAGMENT);
         mainFragmentActivity.setHeaderTitle(getString(R.string.task_list));
         mainFragmentActivity.hideAllHeaderItems();
 
@@ -224,7 +224,7 @@ public class TaskListFragment extends Fragment implements KeyInterface {
         addEditAttachmentFragment.setData(data);
         addEditAttachmentFragment.setClickPosition(position);
         data = null;
-        ((MainFragmentActivity) getActivity()).switchContent(addEditAttachmentFragment, true, String.valueOf(153));
+        ((MainFragmentActivity) getActivity()).switchContent(addEditAttachmentFragment, true, String.valueOf(ADD_TASK_FRAGMENT));
     }
     //endregion
 }

@@ -482,7 +482,7 @@ public class GeneralImagesFragment extends Fragment implements KeyInterface, Act
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
         // setDrawerState is called twice. The later call wins, so the drawer ends up disabled.
-        activity.setCurrentTopFragment(136);
+        activity.setCurrentTopFragment(GENERAL_IMAGES_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.inspection_images));
         activity.hideAllHeaderItems();
         activity.setMenuIconVisible(true);

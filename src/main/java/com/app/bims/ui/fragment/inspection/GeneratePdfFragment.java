@@ -80,7 +80,7 @@ public class GeneratePdfFragment extends Fragment implements KeyInterface, OnSta
     public void onStart() {
         super.onStart();
         MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) getActivity();
-        mainFragmentActivity.setCurrentTopFragment(141);
+        mainFragmentActivity.setCurrentTopFragment(GENERATE_PDF_FRAGMENT);
         mainFragmentActivity.setHeaderTitle(getString(R.string.report_header));
         mainFragmentActivity.hideAllHeaderItems();
         mainFragmentActivity.setRightTextButtonText(getString(R.string.generate));

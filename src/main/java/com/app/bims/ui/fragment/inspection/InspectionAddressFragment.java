@@ -289,7 +289,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 	public void onStart() {
 		super.onStart();
 		if (getActivity() != null) {
-			((MainFragmentActivity) getActivity()).setCurrentTopFragment(120);
+			((MainFragmentActivity) getActivity()).setCurrentTopFragment(INSPECTION_ADDRESS_FRAGMENT);
 			((MainFragmentActivity) getActivity()).setHeaderTitle(getActivity().getString(R.string.address_info));
 			((MainFragmentActivity) getActivity()).hideAllHeaderItems();
 			InspectionData inspectionInformation = AppDataBase.getAppDatabase(getActivity()).inspectionDao().getInspectionFromInspectionID(inspectionId);
@@ -553,7 +553,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 			bypassPropertyInformationFragment();
 		} else {
 			if (getActivity() != null) {
-				((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(inspectionId), true, String.valueOf(121));
+				((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(inspectionId), true, String.valueOf(INSPECTION_PROPERTY_FRAGMENT));
 			}
 		}
 	}
@@ -574,7 +574,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 		if (inspectionData.getBypassPropertyInformation().equals("1")) {
 			bypassPropertyInformationFragment();
 		} else {
-			((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(inspectionId), true, String.valueOf(121));
+			((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(inspectionId), true, String.valueOf(INSPECTION_PROPERTY_FRAGMENT));
 		}
 	}
 
@@ -843,11 +843,11 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 						}
 					}
 					if (getActivity() != null) {
-						((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isHouseLayout, "false", String.valueOf(inspectionId)), true, String.valueOf(124));
+						((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isHouseLayout, "false", String.valueOf(inspectionId)), true, String.valueOf(PROPERTY_LAYOUTS_FRAGMENT));
 					}
 				} else {
 					if (getActivity() != null) {
-						((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(inspectionId), true, String.valueOf(122));
+						((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(inspectionId), true, String.valueOf(INSPECTION_INFORMATION_FRAGMENT));
 					}
 				}
 			}
@@ -1017,7 +1017,7 @@ public class InspectionAddressFragment extends Fragment implements KeyInterface,
 		// An empty layout list keeps the user on this screen.
 		if (layoutList != null && layoutList.size() > 0) {
 			if (getActivity() != null) {
-				((MainFragmentActivity) getActivity()).switchContent(LayoutListFragment.newInstance(layoutList, inspectionId), true, String.valueOf(125));
+				((MainFragmentActivity) getActivity()).switchContent(LayoutListFragment.newInstance(layoutList, inspectionId), true, String.valueOf(LAYOUT_LIST_FRAGMENT));
 			}
 		}
 	}

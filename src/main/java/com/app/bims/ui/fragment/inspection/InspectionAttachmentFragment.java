@@ -286,7 +286,7 @@ public class InspectionAttachmentFragment extends Fragment implements KeyInterfa
         super.onStart();
         // change header title and icons
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(155);
+        activity.setCurrentTopFragment(INSPECTION_ATTACHMENT_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.attachments));
         activity.hideAllHeaderItems();
         layoutHeader.setVisibility(View.VISIBLE);

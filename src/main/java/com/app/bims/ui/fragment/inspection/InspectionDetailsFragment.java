@@ -166,7 +166,7 @@ public class InspectionDetailsFragment extends Fragment implements KeyInterface,
         super.onStart();
         MainFragmentActivity baseFragmentActivity = (MainFragmentActivity) getActivity();
         if (baseFragmentActivity != null) {
-            baseFragmentActivity.setCurrentTopFragment(126);
+            baseFragmentActivity.setCurrentTopFragment(INSPECTION_DETAILS_FRAGMENT);
             baseFragmentActivity.setHeaderTitle(getString(R.string.inspection_details));
             baseFragmentActivity.hideAllHeaderItems();
             baseFragmentActivity.setBackIconVisible(true);

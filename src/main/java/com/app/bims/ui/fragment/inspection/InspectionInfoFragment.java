@@ -97,7 +97,7 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         if (getActivity() != null) {
-            ((MainFragmentActivity) getActivity()).setCurrentTopFragment(122);
+            ((MainFragmentActivity) getActivity()).setCurrentTopFragment(INSPECTION_INFORMATION_FRAGMENT);
             ((MainFragmentActivity) getActivity()).setHeaderTitle(getString(R.string.inspection_info));
             ((MainFragmentActivity) getActivity()).hideAllHeaderItems();
             ((MainFragmentActivity) getActivity()).setMenuIconVisible(true);
@@ -837,7 +837,7 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
         ((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(
                 isHouseLayout,
                 "false",
-                String.valueOf(inspectionInformation.getInspectionId())), true, String.valueOf(124));
+                String.valueOf(inspectionInformation.getInspectionId())), true, String.valueOf(PROPERTY_LAYOUTS_FRAGMENT));
     }
 
     public void syncOfflineDataOnDrawerMenuButtonClick() {

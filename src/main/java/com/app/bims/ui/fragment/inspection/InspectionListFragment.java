@@ -366,7 +366,7 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
     private void setUpHeaderOption() {
         if (getActivity() != null) {
             MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-            activity.setCurrentTopFragment(105);
+            activity.setCurrentTopFragment(INSPECTION_LIST_FRAGMENT);
 
             // With no title argument, modes 0, 1, 2 and 5 all fall through to the generic
             // inspection title.
@@ -459,7 +459,7 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
                             AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyCALENDAR, AnalyticsConstant.EventAttribON_TAP_GO_TO_INSPECTION_DETAIL);
                             ((MainFragmentActivity) getActivity()).switchContent(
                                     EditOrderFormFragment.newInstance(String.valueOf(inspectionData.getInspectionId()), null, false, false, String.valueOf(inspectionData.getOrderFormId()), false, inspectionData.getInspectionCreatorCompanyId()), true,
-                                    String.valueOf(1181));
+                                    String.valueOf(EDIT_ORDER_FORM_FRAGMENT));
                         } else {
                             Utility.formatGMTDateToLocalDate(Utility.checkAndGetNotNullString(inspectionData.getDateOfInspection()), "MMMM d, yyyy");
                             Utility.openErrorAlertDialog(getContext(), getString(R.string.please_wait_a_couple_of_minutes_to_create_the_template), 0, true);
@@ -479,7 +479,7 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
                                     @Override
                                     public void onDialogPositiveClick(int requestCode) {
                                         if (viewMode == 3)
-                                            ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(120));
+                                            ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_ADDRESS_FRAGMENT));
                                         if (viewMode == 4)
                                             bypassPropertyInformationFragmentBasedOnCondition(inspectionData);
                                     }
@@ -490,13 +490,13 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
                                 });
                             } else {
                                 if (viewMode == 3)
-                                    ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(120));
+                                    ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_ADDRESS_FRAGMENT));
                                 if (viewMode == 4)
                                     bypassPropertyInformationFragmentBasedOnCondition(inspectionData);
                             }
                         }
                         if (viewMode == 5)
-                            ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(120));
+                            ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_ADDRESS_FRAGMENT));
                     } else if (isPerformInspection) {
                         // Calendar "perform" routes by the inspection's own status: "0" starts at
                         // the address screen, "1" resumes. Any other status does nothing.
@@ -507,7 +507,7 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
                                 @Override
                                 public void onDialogPositiveClick(int requestCode) {
                                     if (inspectionStatus.equalsIgnoreCase("0")) {
-                                        ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(120));
+                                        ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_ADDRESS_FRAGMENT));
                                     } else if (inspectionStatus.equalsIgnoreCase("1")) {
                                         bypassPropertyInformationFragmentBasedOnCondition(inspectionData);
                                     }
@@ -518,14 +518,14 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
                                 }
                             });
                         } else if (inspectionStatus.equalsIgnoreCase("0")) {
-                            ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(120));
+                            ((MainFragmentActivity) getActivity()).switchContent(InspectionAddressFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true, String.valueOf(INSPECTION_ADDRESS_FRAGMENT));
                         } else if (inspectionStatus.equalsIgnoreCase("1")) {
                             bypassPropertyInformationFragmentBasedOnCondition(inspectionData);
                         }
                     } else
                         ((MainFragmentActivity) getActivity()).switchContent(
                                 EditOrderFormFragment.newInstance(String.valueOf(inspectionData.getInspectionId()), null, false, false, String.valueOf(inspectionData.getOrderFormId()), false, inspectionData.getInspectionCreatorCompanyId()), true,
-                                String.valueOf(1181));
+                                String.valueOf(EDIT_ORDER_FORM_FRAGMENT));
                 }
             } else {
                 // Without a local template or property information, a calendar tap still opens the
@@ -534,7 +534,7 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
                 if ((viewMode == 0 || viewMode == 2 || viewMode == 1) && !isPerformInspection) {
                     ((MainFragmentActivity) getActivity()).switchContent(
                             EditOrderFormFragment.newInstance(String.valueOf(inspectionData.getInspectionId()), null, false, false, String.valueOf(inspectionData.getOrderFormId()), false, inspectionData.getInspectionCreatorCompanyId()), true,
-                            String.valueOf(1181));
+                            String.valueOf(EDIT_ORDER_FORM_FRAGMENT));
                 } else {
                     if (ApplicationBIMS.preferenceData.getValueBooleanFromKey("offline_mode", false))
                         Utility.openAlertDialog(getContext(), getString(R.string.cant_download_template_due_to_offile_mode), 0, true);
@@ -575,16 +575,16 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
                     if (getActivity() != null)
                         ((MainFragmentActivity) getActivity()).switchContent(
                                 PropertyLayoutsFragment.newInstance(isHouseLayout, "false", String.valueOf(inspectionData.getInspectionId())), true,
-                                String.valueOf(124));
+                                String.valueOf(PROPERTY_LAYOUTS_FRAGMENT));
                 } else {
                     if (getActivity() != null)
                         ((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true,
-                                String.valueOf(122));
+                                String.valueOf(INSPECTION_INFORMATION_FRAGMENT));
                 }
             } else {
                 if (getActivity() != null)
                     ((MainFragmentActivity) getActivity()).switchContent(PropertyInformationFragment.newInstance(String.valueOf(inspectionData.getInspectionId())), true,
-                            String.valueOf(121));
+                            String.valueOf(INSPECTION_PROPERTY_FRAGMENT));
             }
         }
     }
@@ -869,7 +869,7 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
         try {
             // A detached fragment has no activity, and the resulting exception ends in the catch
             // block below.
-            Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(101));
+            Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(DASHBOARD_FRAGMENT));
             if (fragment != null && fragment instanceof DashboardFragment)
                 ((DashboardFragment) fragment).setDataInArrayListOfDashBoard(true);
             Fragment naviagtionFragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragNavigation);
@@ -908,7 +908,7 @@ public class InspectionListFragment extends Fragment implements KeyInterface {
             // Mode 3 uses the right button to start a new order form. The other modes open the
             // day/week/month popup.
             if (viewMode == 3) {
-                ((MainFragmentActivity) getActivity()).switchContent(OrderFormFragment.newInstance(false, null, true), true, String.valueOf(118));
+                ((MainFragmentActivity) getActivity()).switchContent(OrderFormFragment.newInstance(false, null, true), true, String.valueOf(ORDER_FORM_FRAGMENT));
             } else {
                 PopupMenu popupMenu = new PopupMenu(getActivity(), btnRightOption2);
                 MenuInflater menuInflater = popupMenu.getMenuInflater();

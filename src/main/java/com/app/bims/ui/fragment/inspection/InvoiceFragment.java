@@ -168,7 +168,7 @@ public class InvoiceFragment extends Fragment implements KeyInterface {
         super.onStart();
         if (getActivity() != null) {
             MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-            activity.setCurrentTopFragment(134);
+            activity.setCurrentTopFragment(INVOICE_FRAGMENT);
             activity.hideAllHeaderItems();
             activity.setMenuIconVisible(true);
             ((MainFragmentActivity) getActivity()).setDrawerState(true);
@@ -805,7 +805,7 @@ public class InvoiceFragment extends Fragment implements KeyInterface {
                                     public void onDialogPositiveClick(int flag) {
                                         ((MainFragmentActivity) getActivity()).popAll();
                                         ((MainFragmentActivity) getActivity()).switchContent(GeneratePdfFragment.newInstance(String.valueOf(inspectionId)),
-                                                true, String.valueOf(141));
+                                                true, String.valueOf(GENERATE_PDF_FRAGMENT));
 
                                     }
 

@@ -325,7 +325,7 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
      */
     public void showReport() {
         try {
-            ((MainFragmentActivity) getActivity()).switchContent(GeneratePdfFragment.newInstance(String.valueOf(layoutsList.get(0).getInspectionId())), true, String.valueOf(141));
+            ((MainFragmentActivity) getActivity()).switchContent(GeneratePdfFragment.newInstance(String.valueOf(layoutsList.get(0).getInspectionId())), true, String.valueOf(GENERATE_PDF_FRAGMENT));
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -338,7 +338,7 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
         if (!isForPopup) {
             if (getActivity() != null) {
                 MainFragmentActivity mainActivity = (MainFragmentActivity) getActivity();
-                mainActivity.setCurrentTopFragment(125);
+                mainActivity.setCurrentTopFragment(LAYOUT_LIST_FRAGMENT);
                 mainActivity.setHeaderTitle("Inspection");
                 mainActivity.hideAllHeaderItems();
                 mainActivity.setbtnRightIconButtonVisible(false);
@@ -799,7 +799,7 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
             if (inspectionData.getAssetsEnable().equalsIgnoreCase("1") && inspectionData.getInspectionType().equalsIgnoreCase("3")) {
                 // for assets flow for new asset entry
                 if (getActivity() != null) {
-                    ((MainFragmentActivity) getActivity()).switchContent(AssetsCategoryListFragment.newInstance(inspectionId, layoutId, objectID, ""), true, String.valueOf(131));
+                    ((MainFragmentActivity) getActivity()).switchContent(AssetsCategoryListFragment.newInstance(inspectionId, layoutId, objectID, ""), true, String.valueOf(ASSETS_CATEGORY_LIST_FRAGMENT));
                 }
             } else {
                 if (getActivity() != null && isForPopup) {
@@ -913,9 +913,9 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
             Utility.updateInspectionDataIsOfflineValue(getContext(), Long.parseLong(inspectionId));
             if (getActivity() != null) {
                 if (nextFragment == 111) {
-                    ((MainFragmentActivity) getActivity()).switchContent(AssetsAndDetailFragment.newInstance(layoutsList, inspectionData.getInspectionType(), inspectionId, layoutId, objectId, objectName), true, String.valueOf(133));
+                    ((MainFragmentActivity) getActivity()).switchContent(AssetsAndDetailFragment.newInstance(layoutsList, inspectionData.getInspectionType(), inspectionId, layoutId, objectId, objectName), true, String.valueOf(ASSETS_AND_DETAIL_FRAGMENT));
                 } else {
-                    ((MainFragmentActivity) getActivity()).switchContent(InspectionQuestionnaireFragment.newInstance(layoutsList, inspectionData.getInspectionType(), inspectionId, layoutId, objectId, objectName), true, String.valueOf(127));
+                    ((MainFragmentActivity) getActivity()).switchContent(InspectionQuestionnaireFragment.newInstance(layoutsList, inspectionData.getInspectionType(), inspectionId, layoutId, objectId, objectName), true, String.valueOf(INSPECTION_QUESTIONNAIRE_FRAGMENT));
                 }
             }
         }
@@ -998,9 +998,9 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
                 // layoutId.
                 com.app.bims.database.modal.Layout layout = AppDataBase.getAppDatabase(getContext()).layoutDao().getLayoutFromUId(Long.parseLong(String.valueOf(layoutId)));
                 if (nextFragment == 111) {
-                    ((MainFragmentActivity) getActivity()).switchContent(AssetsAndDetailFragment.newInstance(layoutsList, inspectionData.getInspectionType(), inspectionId, String.valueOf(layout.uID), objectId, objectName), true, String.valueOf(133));
+                    ((MainFragmentActivity) getActivity()).switchContent(AssetsAndDetailFragment.newInstance(layoutsList, inspectionData.getInspectionType(), inspectionId, String.valueOf(layout.uID), objectId, objectName), true, String.valueOf(ASSETS_AND_DETAIL_FRAGMENT));
                 } else {
-                    ((MainFragmentActivity) getActivity()).switchContent(InspectionQuestionnaireFragment.newInstance(layoutsList, inspectionData.getInspectionType(), inspectionId, String.valueOf(layout.uID), objectId, objectName), true, String.valueOf(127));
+                    ((MainFragmentActivity) getActivity()).switchContent(InspectionQuestionnaireFragment.newInstance(layoutsList, inspectionData.getInspectionType(), inspectionId, String.valueOf(layout.uID), objectId, objectName), true, String.valueOf(INSPECTION_QUESTIONNAIRE_FRAGMENT));
                 }
             }
         }
@@ -1012,7 +1012,7 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
      */
     public void startInvoiceFragment() {
         if (layoutsList.size() > 0 && getActivity() != null) {
-            ((MainFragmentActivity) getActivity()).switchContent(InvoiceFragment.newInstance(layoutsList.get(0).getInspectionId()), true, String.valueOf(134));
+            ((MainFragmentActivity) getActivity()).switchContent(InvoiceFragment.newInstance(layoutsList.get(0).getInspectionId()), true, String.valueOf(INVOICE_FRAGMENT));
         }
     }
 
@@ -1040,9 +1040,9 @@ public class LayoutListFragment extends DialogFragment implements KeyInterface {
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getItemId() == R.id.nav_add_attachment) {
-                        ((MainFragmentActivity) getActivity()).switchContent(InspectionAttachmentFragment.newInstance(layoutsList.get(0)), true, String.valueOf(155));
+                        ((MainFragmentActivity) getActivity()).switchContent(InspectionAttachmentFragment.newInstance(layoutsList.get(0)), true, String.valueOf(INSPECTION_ATTACHMENT_FRAGMENT));
                     } else if (item.getItemId() == R.id.nav_camera) {
-                        ((MainFragmentActivity) getActivity()).switchContent(GeneralImagesFragment.newInstance(layoutsList.get(0)), true, String.valueOf(136));
+                        ((MainFragmentActivity) getActivity()).switchContent(GeneralImagesFragment.newInstance(layoutsList.get(0)), true, String.valueOf(GENERAL_IMAGES_FRAGMENT));
                     }
                     return true;
                 }

@@ -52,14 +52,14 @@ public class PerformInspectionMainFragment extends Fragment implements KeyInterf
                 AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyPERFORM_INSPECTION,
                         AnalyticsConstant.EventAttribON_TAP_INSPECTION);
                 ((MainFragmentActivity) getActivity()).switchContent(InspectionListFragment.newInstance(false,
-                        3), true, String.valueOf(105));
+                        3), true, String.valueOf(INSPECTION_LIST_FRAGMENT));
                 break;
 
             case R.id.llContinueIns:
                 AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyPERFORM_INSPECTION,
                         AnalyticsConstant.EventAttribON_TAP_CONTINUE_INSPECTION);
                 ((MainFragmentActivity) getActivity()).switchContent(InspectionListFragment.newInstance(false,
-                        4), true, String.valueOf(105));
+                        4), true, String.valueOf(INSPECTION_LIST_FRAGMENT));
                 break;
         }
     }
@@ -71,7 +71,7 @@ public class PerformInspectionMainFragment extends Fragment implements KeyInterf
     public void onStart() {
         super.onStart();
         MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) getActivity();
-        mainFragmentActivity.setCurrentTopFragment(104);
+        mainFragmentActivity.setCurrentTopFragment(INSPECTION_FRAGMENT);
         mainFragmentActivity.setHeaderTitle(getString(R.string.perform_inspection));
         mainFragmentActivity.hideAllHeaderItems();
 

@@ -409,7 +409,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
         // screen is started.
         if (getActivity() != null) {
             mainActivity = (MainFragmentActivity) getActivity();
-            mainActivity.setCurrentTopFragment(121);
+            mainActivity.setCurrentTopFragment(INSPECTION_PROPERTY_FRAGMENT);
             mainActivity.setHeaderTitle(getString(R.string.property_info));
             mainActivity.hideAllHeaderItems();
 
@@ -978,10 +978,10 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
                 } else {
                     isLayoutHouse = true;
                 }
-                ((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isLayoutHouse, "false", String.valueOf(inspectionId)), true, String.valueOf(124));
+                ((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isLayoutHouse, "false", String.valueOf(inspectionId)), true, String.valueOf(PROPERTY_LAYOUTS_FRAGMENT));
             } else {
 
-                ((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(inspectionId), true, String.valueOf(122));
+                ((MainFragmentActivity) getActivity()).switchContent(InspectionInfoFragment.newInstance(inspectionId), true, String.valueOf(INSPECTION_INFORMATION_FRAGMENT));
             }
         }
     }
@@ -1163,7 +1163,7 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
         } else {
             isLayoutHouse = true;
         }
-        ((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isLayoutHouse, "false", String.valueOf(inspectionId)), true, String.valueOf(124));
+        ((MainFragmentActivity) getActivity()).switchContent(PropertyLayoutsFragment.newInstance(isLayoutHouse, "false", String.valueOf(inspectionId)), true, String.valueOf(PROPERTY_LAYOUTS_FRAGMENT));
     }
 
     /*-------------------------------------------------------------------------------------------------------------------------

@@ -82,7 +82,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         if (getActivity() != null) {
-            ((MainFragmentActivity) getActivity()).setCurrentTopFragment(124);
+            ((MainFragmentActivity) getActivity()).setCurrentTopFragment(PROPERTY_LAYOUTS_FRAGMENT);
             ((MainFragmentActivity) getActivity()).setHeaderTitle(getString((!isRequiredHome) ? R.string.non_home_layouts : R.string.property_layouts));
             ((MainFragmentActivity) getActivity()).hideAllHeaderItems();
             // A synced inspection gets no menu icon and keeps its drawer locked.
@@ -615,7 +615,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                 if (isFromAsset.equalsIgnoreCase("true")) {
                     // The asset screen is found by its fragment tag; if it is missing or of
                     // another type, only the back navigation happens.
-                    Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(132));
+                    Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(ASSETS_QUESTIONNAIRE_FRAGMENT));
                     if (fragment != null && fragment instanceof AssetsQuestionnaireFragment) {
                         ((AssetsQuestionnaireFragment) fragment).setLayoutList(layoutList);
                     }
@@ -625,7 +625,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                     }
                 } else {
                     if (getActivity() != null) {
-                        ((MainFragmentActivity) getActivity()).switchContent(LayoutListFragment.newInstance(layoutList, inspectionId), true, String.valueOf(125));
+                        ((MainFragmentActivity) getActivity()).switchContent(LayoutListFragment.newInstance(layoutList, inspectionId), true, String.valueOf(LAYOUT_LIST_FRAGMENT));
                     }
                 }
             } else {
@@ -794,7 +794,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                             if (isSuccess) {
                                 // Set data for asset
                                 if (isFromAsset.equalsIgnoreCase("true")) {
-                                    Fragment fragment = getFragmentManager() != null ? getFragmentManager().findFragmentByTag(String.valueOf(132)) : null;
+                                    Fragment fragment = getFragmentManager() != null ? getFragmentManager().findFragmentByTag(String.valueOf(ASSETS_QUESTIONNAIRE_FRAGMENT)) : null;
                                     if (fragment != null && fragment instanceof AssetsQuestionnaireFragment) {
                                         ((AssetsQuestionnaireFragment) fragment).setLayoutList(arrayListHomeLayout);
                                     }
@@ -803,7 +803,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                                         ((MainFragmentActivity) getActivity()).goBack();
                                     }
                                 } else if (getActivity() != null) {
-                                    ((MainFragmentActivity) getActivity()).switchContent(LayoutListFragment.newInstance(layoutList, inspectionId), true, String.valueOf(125));
+                                    ((MainFragmentActivity) getActivity()).switchContent(LayoutListFragment.newInstance(layoutList, inspectionId), true, String.valueOf(LAYOUT_LIST_FRAGMENT));
                                 }
                             } else {
                                 // On failure the callback object is shown as the dialog message,
@@ -831,7 +831,7 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
         // Passes the first layout, so nothing opens when the list is empty.
         if (getActivity() != null && !layoutsList.isEmpty()) {
             ((MainFragmentActivity) getActivity()).switchContent(InspectionAttachmentFragment.newInstance(layoutsList.get(0)),
-                    true, String.valueOf(155));
+                    true, String.valueOf(INSPECTION_ATTACHMENT_FRAGMENT));
         }
     }
 }

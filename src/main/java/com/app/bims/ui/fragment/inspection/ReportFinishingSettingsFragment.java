@@ -80,7 +80,7 @@ public class ReportFinishingSettingsFragment extends Fragment implements KeyInte
     public void onStart() {
         super.onStart();
         MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) getActivity();
-        mainFragmentActivity.setCurrentTopFragment(140);
+        mainFragmentActivity.setCurrentTopFragment(REPORT_FINISHING_SETTINGS_FRAGMENT);
         mainFragmentActivity.hideAllHeaderItems();
         mainFragmentActivity.setHeaderTitle(getString(R.string.settings));
         mainFragmentActivity.setBackIconVisible(true);

@@ -99,7 +99,7 @@ public class ShowInspectionTemplate extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(151);
+        activity.setCurrentTopFragment(SHOW_INSPECTION_TEMPLATE);
         activity.setHeaderTitle(getString(R.string.priview_template));
         activity.hideAllHeaderItems();
         // Failures in these header calls are logged rather than allowed to stop onStart.
@@ -584,7 +584,7 @@ public class ShowInspectionTemplate extends Fragment implements KeyInterface {
             if (templete != null) {
                 MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) mContext;
                 // 151 matches the top-fragment ID set in onStart.
-                mainFragmentActivity.switchContent(newInstance(String.valueOf(inspectionData.getTemplateId())), true, String.valueOf(151));
+                mainFragmentActivity.switchContent(newInstance(String.valueOf(inspectionData.getTemplateId())), true, String.valueOf(SHOW_INSPECTION_TEMPLATE));
                 return;
             }
             // Template not stored locally: sync the inspection, then retry the whole lookup.

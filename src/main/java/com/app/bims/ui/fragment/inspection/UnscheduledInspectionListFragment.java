@@ -45,7 +45,7 @@ public class UnscheduledInspectionListFragment extends Fragment implements KeyIn
         // The cast requires the host to be MainFragmentActivity. The shared header is reconfigured
         // each time this fragment starts.
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(116);
+        activity.setCurrentTopFragment(UNSCHEDULED_LIST_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.unscheduled));
         activity.hideAllHeaderItems();
         activity.setBackIconVisible(true);

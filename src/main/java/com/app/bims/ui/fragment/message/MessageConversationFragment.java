@@ -67,8 +67,7 @@ public class MessageConversationFragment extends Fragment implements KeyInterfac
 	{
 		super.onStart();
 		MainFragmentActivity activity = ((MainFragmentActivity)getActivity());
-		// 135 is this screen's top-fragment id; it is left as a raw number here.
-		activity.setCurrentTopFragment(135);
+		activity.setCurrentTopFragment(CONVERSATION_FRAGMENT);
 		activity.setHeaderTitle(getString(R.string.conversation));
 		activity.hideAllHeaderItems();
 		activity.setBackIconVisible(true);
@@ -218,6 +217,6 @@ public class MessageConversationFragment extends Fragment implements KeyInterfac
 	 */
 	public void headerDoneBtnClick()
 	{
-		((MainFragmentActivity)getActivity()).switchContent(NewMessageFragment.newInstance(inbox), true, String.valueOf(109));
+		((MainFragmentActivity)getActivity()).switchContent(NewMessageFragment.newInstance(inbox), true, String.valueOf(NEW_MESSAGE_FRAGMENT));
 	}
 }

@@ -80,7 +80,7 @@ public class NewMessageFragment extends Fragment implements KeyInterface
 	{
 		super.onStart();
 		MainFragmentActivity activity=((MainFragmentActivity)getActivity());
-		activity.setCurrentTopFragment(109);
+		activity.setCurrentTopFragment(NEW_MESSAGE_FRAGMENT);
 		activity.setHeaderTitle(getString(R.string.new_message));
 		activity.hideAllHeaderItems();
 		activity.setBackIconVisible(true);

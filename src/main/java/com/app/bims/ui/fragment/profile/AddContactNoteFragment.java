@@ -111,7 +111,7 @@ public class AddContactNoteFragment extends Fragment implements KeyInterface {
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
         // 143 is also the back-stack tag ContactNotesFragment uses when it opens this screen, so
         // keep the two in step.
-        activity.setCurrentTopFragment(143);
+        activity.setCurrentTopFragment(ADD_CONTACT_NOTE_FRAGMENT);
         // This tests only whether the key exists, matching how newInstance stores the note.
         if (getArguments() != null && getArguments().containsKey("contactNote")) {
             activity.setHeaderTitle(getString(R.string.edit_contact_note));

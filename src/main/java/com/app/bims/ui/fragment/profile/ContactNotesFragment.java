@@ -149,7 +149,7 @@ public class ContactNotesFragment extends Fragment implements KeyInterface {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
         // 142 identifies this screen to the activity, the same way the add screen uses 143.
-        activity.setCurrentTopFragment(142);
+        activity.setCurrentTopFragment(CONTACT_NOTES_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.contact_notes));
         activity.hideAllHeaderItems();
         ((MainFragmentActivity) getActivity()).setDrawerState(false);
@@ -163,7 +163,7 @@ public class ContactNotesFragment extends Fragment implements KeyInterface {
      */
     public void headerRightButtonClick() {
         AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyCONTACTS, AnalyticsConstant.EventAttribON_TAP_ADD_CONTACT_NOTES);
-        ((MainFragmentActivity) getActivity()).switchContent(AddContactNoteFragment.newInstance(contact, null), true, String.valueOf(143));
+        ((MainFragmentActivity) getActivity()).switchContent(AddContactNoteFragment.newInstance(contact, null), true, String.valueOf(ADD_CONTACT_NOTE_FRAGMENT));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ContactNotesFragment extends Fragment implements KeyInterface {
 
     public void selectNote(ContactNote contactNote) {
         AnalyticsConstant.AddEvent(requireActivity(), AnalyticsConstant.EventKeyCONTACTS, AnalyticsConstant.EventAttribON_TAP_EDIT_CONTACT_NOTES);
-        ((MainFragmentActivity) getActivity()).switchContent(AddContactNoteFragment.newInstance(contact, contactNote), true, String.valueOf(143));
+        ((MainFragmentActivity) getActivity()).switchContent(AddContactNoteFragment.newInstance(contact, contactNote), true, String.valueOf(ADD_CONTACT_NOTE_FRAGMENT));
     }
 
     /**

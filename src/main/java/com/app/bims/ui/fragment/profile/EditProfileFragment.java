@@ -571,7 +571,7 @@ public class EditProfileFragment extends Fragment implements KeyInterface{
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(114);
+        activity.setCurrentTopFragment(EDIT_PROFILE_FRAGMENT);
         activity.showHeaderView(false);
     }
 

@@ -126,7 +126,7 @@ public class HistoryFragment extends Fragment implements KeyInterface {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
         // 137 identifies this screen to the activity.
-        activity.setCurrentTopFragment(137);
+        activity.setCurrentTopFragment(HISTORY_FRAGMENT);
         activity.hideAllHeaderItems();
         ((MainFragmentActivity) getActivity()).setDrawerState(false);
         activity.setBackIconVisible(true);

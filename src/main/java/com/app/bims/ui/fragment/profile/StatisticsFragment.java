@@ -267,7 +267,7 @@ public class StatisticsFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity mainFragmentActivity = ((MainFragmentActivity) getActivity());
-        mainFragmentActivity.setCurrentTopFragment(128);
+        mainFragmentActivity.setCurrentTopFragment(STATISTICS_FRAGMENT);
         mainFragmentActivity.setHeaderTitle(getString(R.string.statistics));
         mainFragmentActivity.hideAllHeaderItems();
         ((MainFragmentActivity) getActivity()).setDrawerState(false);
@@ -283,10 +283,10 @@ public class StatisticsFragment extends Fragment implements KeyInterface {
     public void buttonClick(View v) {
         switch (v.getId()) {
             case R.id.btnBasedOnInspectors:
-                ((MainFragmentActivity) getActivity()).switchContent(new StatisticsInspectorListFragment(), true, String.valueOf(129));
+                ((MainFragmentActivity) getActivity()).switchContent(new StatisticsInspectorListFragment(), true, String.valueOf(STATISTICS_INSPECTOR_LIST_FRAGMENT));
                 break;
             case R.id.btnBasedOnProperties:
-                ((MainFragmentActivity) getActivity()).switchContent(new StatisticsPropertyListFragment(), true, String.valueOf(138));
+                ((MainFragmentActivity) getActivity()).switchContent(new StatisticsPropertyListFragment(), true, String.valueOf(STATISTICS_PROPERTY_LIST_FRAGMENT));
                 break;
             case R.id.btnReset:
                 txtStartDate.setText("");

@@ -335,7 +335,7 @@ set adapter
     public void onStart() {
         super.onStart();
         MainFragmentActivity mActivity = (MainFragmentActivity) getActivity();
-        mActivity.setCurrentTopFragment(130);
+        mActivity.setCurrentTopFragment(STATISTICS_INSPECTOR_DETAILS_FRAGMENT);
         mActivity.setHeaderTitle(getString(R.string.inspector) + " " + getString(R.string.statistics));
         mActivity.hideAllHeaderItems();
         // set drawer state

@@ -134,7 +134,7 @@ public class StatisticsInspectorListFragment extends Fragment implements KeyInte
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
         // The details screen opened from here is pushed with tag 130.
-        activity.setCurrentTopFragment(129);
+        activity.setCurrentTopFragment(STATISTICS_INSPECTOR_LIST_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.inspector_list));
         activity.hideAllHeaderItems();
         ((MainFragmentActivity) getActivity()).setDrawerState(false);
@@ -182,6 +182,6 @@ public class StatisticsInspectorListFragment extends Fragment implements KeyInte
 
     // opens inspector details fragment
     public void selectInspector(InspectorListing listing) {
-        ((MainFragmentActivity) getActivity()).switchContent(StatisticsInspectorDetailsFragment.newInstance(listing), true, String.valueOf(130));
+        ((MainFragmentActivity) getActivity()).switchContent(StatisticsInspectorDetailsFragment.newInstance(listing), true, String.valueOf(STATISTICS_INSPECTOR_DETAILS_FRAGMENT));
     }
 }

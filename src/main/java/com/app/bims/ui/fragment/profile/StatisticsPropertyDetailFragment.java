@@ -68,7 +68,7 @@ public class StatisticsPropertyDetailFragment extends Fragment implements KeyInt
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
         // The same value selectProperty uses as the tag when it pushes this screen.
-        activity.setCurrentTopFragment(139);
+        activity.setCurrentTopFragment(STATISTICS_PROPERTY_DETAIL_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.property) + " " + getString(R.string.inspection_details));
         activity.hideAllHeaderItems();
         ((MainFragmentActivity) getActivity()).setDrawerState(false);

@@ -132,7 +132,7 @@ public class StatisticsPropertyListFragment extends Fragment implements KeyInter
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
         // The details screen opened from here is pushed with tag 139.
-        activity.setCurrentTopFragment(138);
+        activity.setCurrentTopFragment(STATISTICS_PROPERTY_LIST_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.property) + " " + getString(R.string.statistics));
         activity.hideAllHeaderItems();
         ((MainFragmentActivity) getActivity()).setDrawerState(false);
@@ -173,6 +173,6 @@ public class StatisticsPropertyListFragment extends Fragment implements KeyInter
 
     // opens property detail fragment
     public void selectProperty(PropertyListing listing) {
-        ((MainFragmentActivity) getActivity()).switchContent(StatisticsPropertyDetailFragment.newInstance(listing), true, String.valueOf(139));
+        ((MainFragmentActivity) getActivity()).switchContent(StatisticsPropertyDetailFragment.newInstance(listing), true, String.valueOf(STATISTICS_PROPERTY_DETAIL_FRAGMENT));
     }
 }

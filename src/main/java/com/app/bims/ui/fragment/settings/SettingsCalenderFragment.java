@@ -33,7 +33,7 @@ public class SettingsCalenderFragment extends Fragment implements KeyInterface{
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(113);
+        activity.setCurrentTopFragment(SETTINGS_CALENDER_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.calender));
         activity.hideAllHeaderItems();
         activity.setBackIconVisible(true);

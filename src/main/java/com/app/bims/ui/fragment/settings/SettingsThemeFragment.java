@@ -31,7 +31,7 @@ public class SettingsThemeFragment extends Fragment implements KeyInterface{
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        activity.setCurrentTopFragment(111);
+        activity.setCurrentTopFragment(SETTINGS_THEME_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.themes));
         activity.hideAllHeaderItems();
         activity.setBackIconVisible(true);

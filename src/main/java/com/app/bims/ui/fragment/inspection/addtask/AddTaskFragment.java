@@ -99,7 +99,7 @@ public class AddTaskFragment extends Fragment implements KeyInterface {
         MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) getActivity();
         // This runs on every start, so the header is reset each time the fragment becomes visible
         // again.
-        mainFragmentActivity.setCurrentTopFragment(154);
+        mainFragmentActivity.setCurrentTopFragment(ADD_LIP_LSP_TASK_FRAGMENT);
         mainFragmentActivity.setHeaderTitle("Add TasK");
         mainFragmentActivity.hideAllHeaderItems();
         mainFragmentActivity.setBackIconVisible(true);

@@ -74,7 +74,7 @@ public class AssetsAndDetailFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) getActivity();
-        mainFragmentActivity.setCurrentTopFragment(133);
+        mainFragmentActivity.setCurrentTopFragment(ASSETS_AND_DETAIL_FRAGMENT);
         mainFragmentActivity.hideAllHeaderItems();
 
         InspectionData inspectionData = AppDataBase.getAppDatabase(getActivity()).inspectionDao().getInspectionFromInspectionID(inspectionId);

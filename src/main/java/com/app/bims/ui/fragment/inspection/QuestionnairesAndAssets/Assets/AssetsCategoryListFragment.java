@@ -76,7 +76,7 @@ public class AssetsCategoryListFragment extends Fragment implements KeyInterface
         super.onStart();
         MainFragmentActivity mainFragmentActivity = ((MainFragmentActivity) getActivity());
         if (isMainFragment) {
-            mainFragmentActivity.setCurrentTopFragment(131);
+            mainFragmentActivity.setCurrentTopFragment(ASSETS_CATEGORY_LIST_FRAGMENT);
             mainFragmentActivity.hideAllHeaderItems();
             ((MainFragmentActivity) getActivity()).setDrawerState(false);
 
@@ -359,7 +359,7 @@ public class AssetsCategoryListFragment extends Fragment implements KeyInterface
     public void selectAssetsFixtureCategory(String categoryId, String layoutId, String objectId, String assetsId) {
 
         AssetsQuestionnaireFragment assetsList = AssetsQuestionnaireFragment.newInstance(inspectionId, layoutId, objectId, categoryId, assetsId);
-        ((MainFragmentActivity) getActivity()).switchContent(assetsList, true, String.valueOf(132));
+        ((MainFragmentActivity) getActivity()).switchContent(assetsList, true, String.valueOf(ASSETS_QUESTIONNAIRE_FRAGMENT));
 
     }
 

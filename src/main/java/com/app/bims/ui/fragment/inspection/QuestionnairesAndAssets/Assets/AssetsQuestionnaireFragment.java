@@ -199,7 +199,7 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
     public void onStart() {
         super.onStart();
         MainFragmentActivity mActivity = (MainFragmentActivity) requireActivity();
-        mActivity.setCurrentTopFragment(132);
+        mActivity.setCurrentTopFragment(ASSETS_QUESTIONNAIRE_FRAGMENT);
         mActivity.hideAllHeaderItems();
 
         InspectionData inspectionData = AppDataBase.getAppDatabase(requireActivity()).inspectionDao().
@@ -1272,7 +1272,7 @@ public class AssetsQuestionnaireFragment extends Fragment implements KeyInterfac
                 break;
 
             case R.id.linAddRoom:
-                ((MainFragmentActivity) requireActivity()).switchContent(PropertyLayoutsFragment.newInstance(true, "true", String.valueOf(inspectionId)), true, String.valueOf(124));
+                ((MainFragmentActivity) requireActivity()).switchContent(PropertyLayoutsFragment.newInstance(true, "true", String.valueOf(inspectionId)), true, String.valueOf(PROPERTY_LAYOUTS_FRAGMENT));
                 break;
 
             case R.id.txtAddNewCatgory:

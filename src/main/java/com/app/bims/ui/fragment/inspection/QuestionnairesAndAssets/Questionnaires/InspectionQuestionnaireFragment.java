@@ -940,7 +940,7 @@ public class InspectionQuestionnaireFragment extends Fragment implements KeyInte
         // Header, drawer and navigation icons are set only when this is the main fragment. The
         // title and right-hand menu button are set on every resume.
         if (isMainFragment) {
-            mainFragmentActivity.setCurrentTopFragment(127);
+            mainFragmentActivity.setCurrentTopFragment(INSPECTION_QUESTIONNAIRE_FRAGMENT);
             ((MainFragmentActivity) getActivity()).setDrawerState(false);
             mainFragmentActivity.hideAllHeaderItems();
             mainFragmentActivity.setMenuIconVisible(true);
@@ -976,7 +976,7 @@ public class InspectionQuestionnaireFragment extends Fragment implements KeyInte
                         // Requires a non-empty layoutsList from the arguments. The attachment
                         // screen is opened for the first layout.
                         InspectionAttachmentFragment inspectionAttachmentFragment = InspectionAttachmentFragment.newInstance(layoutsList.get(0));
-                        ((MainFragmentActivity) getActivity()).switchContent(inspectionAttachmentFragment, true, String.valueOf(155));
+                        ((MainFragmentActivity) getActivity()).switchContent(inspectionAttachmentFragment, true, String.valueOf(INSPECTION_ATTACHMENT_FRAGMENT));
                     } else if (item.getItemId() == R.id.nav_qr) {
                         ((MainFragmentActivity) getActivity()).OnQRIconButtonClick(fragment);
                     } else if (item.getItemId() == R.id.nav_header) {
@@ -2533,7 +2533,7 @@ public class InspectionQuestionnaireFragment extends Fragment implements KeyInte
             @Override
             public void onClick(View view) {
                 // Replace Fragment
-                ((MainFragmentActivity) getActivity()).switchContent(new AddTaskFragment(question), true, String.valueOf(154));
+                ((MainFragmentActivity) getActivity()).switchContent(new AddTaskFragment(question), true, String.valueOf(ADD_LIP_LSP_TASK_FRAGMENT));
             }
         });
 

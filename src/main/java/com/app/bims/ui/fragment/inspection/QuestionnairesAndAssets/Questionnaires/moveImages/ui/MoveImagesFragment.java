@@ -110,7 +110,7 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
             public void onClick(View view) {
                 // Step 149 is committed without a back stack entry, so back on it closes the
                 // dialog. Popping is only used to return from step 150.
-                if (getCurrentTopFragment() == 149) {
+                if (getCurrentTopFragment() == SELECT_IMAGES_FRAGMENT) {
                     dismiss();
                 } else {
                     getChildFragmentManager().popBackStack();
@@ -130,7 +130,7 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
 
                 // Next saves only when at least one image is checked. Moving on to step 150
                 // happens only through the listener set in switchSelectimageFragment.
-                if (getCurrentTopFragment() == 149) {
+                if (getCurrentTopFragment() == SELECT_IMAGES_FRAGMENT) {
                     Fragment fragment = getCurrentFragment();
                     if (fragment instanceof SelectImagesFragment) {
                         SelectImagesFragment selectImagesFragment = (SelectImagesFragment) fragment;
@@ -140,7 +140,7 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
                             Utility.openAlertDialog(requireContext(), "Please select image", 200, true);
                         }
                     }
-                } else if (getCurrentTopFragment() == 150) {
+                } else if (getCurrentTopFragment() == SELCT_IMAGES_SECTION_FRAGMENT) {
                     Fragment fragment = getCurrentFragment();
                     if (fragment instanceof SelectImageSectionFragment) {
                         SelectImageSectionFragment selectImageSectionFragment = (SelectImageSectionFragment) fragment;
@@ -175,7 +175,7 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
             }
         });
 
-        switchContent(selectImagesFragment, false, String.valueOf(149));
+        switchContent(selectImagesFragment, false, String.valueOf(SELECT_IMAGES_FRAGMENT));
 
 
     }
@@ -185,11 +185,11 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
      * unchanged.
      */
     public void updateHeader() {
-        if (getCurrentTopFragment() == 149) {
+        if (getCurrentTopFragment() == SELECT_IMAGES_FRAGMENT) {
             txtTitle.setText(getString(R.string.select_images));
             btnRight.setText(R.string.next);
 
-        } else if (getCurrentTopFragment() == 150) {
+        } else if (getCurrentTopFragment() == SELCT_IMAGES_SECTION_FRAGMENT) {
             txtTitle.setText(getString(R.string.select_section));
             btnRight.setText(R.string.done);
         }
@@ -225,7 +225,7 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
             }
         });
 
-        switchContent(selectImageSectionFragment, true, String.valueOf(150));
+        switchContent(selectImageSectionFragment, true, String.valueOf(SELCT_IMAGES_SECTION_FRAGMENT));
     }
 
 

@@ -152,7 +152,7 @@ public class SelectImageSectionFragment extends Fragment implements KeyInterface
     @Override
     public void onResume() {
         super.onResume();
-        ((MoveImagesFragment) fragment).setCurrentTopFragment(150);
+        ((MoveImagesFragment) fragment).setCurrentTopFragment(SELCT_IMAGES_SECTION_FRAGMENT);
         ((MoveImagesFragment) fragment).updateHeader();
     }
 

@@ -98,7 +98,7 @@ public class SelectImagesFragment extends Fragment implements KeyInterface {
     @Override
     public void onResume() {
         super.onResume();
-        ((MoveImagesFragment) fragment).setCurrentTopFragment(149);
+        ((MoveImagesFragment) fragment).setCurrentTopFragment(SELECT_IMAGES_FRAGMENT);
         ((MoveImagesFragment) fragment).updateHeader();
     }
 
