@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5: the offline login lookup and the photo screens' image queries, on the app's Room database. */
+/** The offline login lookup and the photo screens' image queries, on the app's Room database. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseRulesTest {
 

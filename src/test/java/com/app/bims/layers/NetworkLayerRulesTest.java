@@ -22,7 +22,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/** Issue 4: responses of the stand-in's shape reach callers through ApiCallingMethods; bims.server.url redirects. */
+/** Responses of the stand-in's shape reach callers through ApiCallingMethods; bims.server.url redirects. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerRulesTest {
 
