@@ -1,7 +1,6 @@
 package com.app.bims.adapter;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +30,6 @@ public class ConversationListAdapter extends
     private Fragment fragment = null;
 
     private List<MessageTrail> arrayList = null;
-    private Drawable chatBgLeft = null;
-    private Drawable chatBgRight = null;
     private int colorLeft;
     private int colorRight;
     private final String myId;
@@ -76,14 +73,9 @@ public class ConversationListAdapter extends
         // ApplicationBIMS, or this cast fails.
         colorLeft = ((ApplicationBIMS) (fragment.getActivity().getApplicationContext()))
                 .getColorHeaderBackground();
-        chatBgLeft = Utility.setTint(ContextCompat.getDrawable(fragment.getActivity(),
-                R.drawable.chat_bg_left), colorLeft);
 
         colorRight = ((ApplicationBIMS) (fragment.getActivity().getApplicationContext()))
                 .getColorStatusBackground();
-
-        chatBgRight = Utility.setTint(ContextCompat.getDrawable(fragment.getActivity(),
-                R.drawable.chat_bg_right), colorRight);
 
     }
 
