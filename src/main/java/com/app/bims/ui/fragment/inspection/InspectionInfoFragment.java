@@ -259,19 +259,19 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
             edtTempFahrenheit.append(strNewText);
             edtTempFahrenheit.addTextChangedListener(edtTempFahrenheitTextWatcher);
 
-            String temptemp = "";
+            String celsius = "";
             // An empty Fahrenheit field clears Celsius too.
             if (strNewText.length() > 0) {
                 try {
                     Float.parseFloat(strNewText);
-                    temptemp = Utility.convertFahrenheitToCelcius(Math.round(Float.parseFloat(strNewText)));
+                    celsius = Utility.convertFahrenheitToCelcius(Math.round(Float.parseFloat(strNewText)));
                 } catch (NumberFormatException nfe) {
                 }
             }
             // The Celsius watcher is detached while its text is set. Otherwise it would convert
             // back and overwrite the Fahrenheit field being typed in.
             edtTempCelsius.removeTextChangedListener(edtTempCelsiusTextWatcher);
-            edtTempCelsius.setText(temptemp);
+            edtTempCelsius.setText(celsius);
             edtTempCelsius.addTextChangedListener(edtTempCelsiusTextWatcher);
         }
 
@@ -299,18 +299,18 @@ public class InspectionInfoFragment extends Fragment implements KeyInterface {
             edtTempCelsius.append(strNewText);
             edtTempCelsius.addTextChangedListener(edtTempCelsiusTextWatcher);
 
-            String temptemp = "";
+            String fahrenheit = "";
             if (strNewText.length() > 0) {
                 try {
                     Float.parseFloat(strNewText);
-                    temptemp = Utility.convertCelciusToFahrenheit(Math.round(Float.parseFloat(strNewText)));
+                    fahrenheit = Utility.convertCelciusToFahrenheit(Math.round(Float.parseFloat(strNewText)));
                 } catch (NumberFormatException nfe) {
                 }
             }
             // Detached so the Fahrenheit watcher doesn't run on the converted value and write
             // Celsius back.
             edtTempFahrenheit.removeTextChangedListener(edtTempFahrenheitTextWatcher);
-            edtTempFahrenheit.setText(temptemp);
+            edtTempFahrenheit.setText(fahrenheit);
             edtTempFahrenheit.addTextChangedListener(edtTempFahrenheitTextWatcher);
 
         }
