@@ -99,7 +99,8 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
         return view;
     }
 
-    // Child fragment tags: 149 = image selection step, 150 = section selection step
+    // Child fragment tags: SELECT_IMAGES_FRAGMENT is the image selection step,
+    // SELCT_IMAGES_SECTION_FRAGMENT the section selection step
     private void initControls() {
 
         imgBtnLeft = view.findViewById(R.id.imgBtnLeft);
@@ -108,8 +109,8 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
         imgBtnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Step 149 is committed without a back stack entry, so back on it closes the
-                // dialog. Popping is only used to return from step 150.
+                // The select-images step is committed without a back stack entry, so back on it
+                // closes the dialog. Popping is only used to return from the select-section step.
                 if (getCurrentTopFragment() == SELECT_IMAGES_FRAGMENT) {
                     dismiss();
                 } else {
@@ -128,8 +129,9 @@ public class MoveImagesFragment extends DialogFragment implements KeyInterface {
             @Override
             public void onClick(View view) {
 
-                // Next saves only when at least one image is checked. Moving on to step 150
-                // happens only through the listener set in switchSelectimageFragment.
+                // Next saves only when at least one image is checked. Moving on to the
+                // select-section step happens only through the listener set in
+                // switchSelectimageFragment.
                 if (getCurrentTopFragment() == SELECT_IMAGES_FRAGMENT) {
                     Fragment fragment = getCurrentFragment();
                     if (fragment instanceof SelectImagesFragment) {
