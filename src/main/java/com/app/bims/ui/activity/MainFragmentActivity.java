@@ -948,7 +948,7 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
     public void setRightTextButtonText(String buttonText) {
         if (btnRight != null) {
             btnRight.setText(buttonText);
-            // Screen tag 141 gets the generate_bg background. Every other screen gets a
+            // GENERATE_PDF_FRAGMENT gets the generate_bg background. Every other screen gets a
             // transparent background, "#00000000" in ARGB.
             if (currentTopFragment == GENERATE_PDF_FRAGMENT)
                 btnRight.setBackgroundResource(R.drawable.generate_bg);
@@ -1307,18 +1307,18 @@ public class MainFragmentActivity extends AppCompatActivity implements KeyInterf
             };
             Utility.openAlertDialog(this, getString(R.string.leave_order_form_confirm), 0, false);
         } else if (getCurrentTopFragment() == INSPECTION_QUESTIONNAIRE_FRAGMENT) {
-            // The cast relies on tag 127 always holding an InspectionQuestionnaireFragment; any
+            // The cast relies on INSPECTION_QUESTIONNAIRE_FRAGMENT always holding an InspectionQuestionnaireFragment; any
             // other type throws ClassCastException here.
             InspectionQuestionnaireFragment inspectionQuestionnaireFragment = (InspectionQuestionnaireFragment) getCurrentFragment();
             if (inspectionQuestionnaireFragment != null)
                 inspectionQuestionnaireFragment.saveInDb(false, true, true, true);
         } else if (getCurrentTopFragment() == ASSETS_AND_DETAIL_FRAGMENT) {
-            // The cast relies on tag 133 always holding an AssetsAndDetailFragment.
+            // The cast relies on ASSETS_AND_DETAIL_FRAGMENT always holding an AssetsAndDetailFragment.
             AssetsAndDetailFragment assetsAndDetailFragment = (AssetsAndDetailFragment) getCurrentFragment();
             if (assetsAndDetailFragment != null)
                 assetsAndDetailFragment.onBackPressed();
         } else if (getCurrentTopFragment() == ASSETS_QUESTIONNAIRE_FRAGMENT) {
-            // The cast relies on tag 132 always holding an AssetsQuestionnaireFragment.
+            // The cast relies on ASSETS_QUESTIONNAIRE_FRAGMENT always holding an AssetsQuestionnaireFragment.
             AssetsQuestionnaireFragment assetDetailFragment = (AssetsQuestionnaireFragment) getCurrentFragment();
             if (assetDetailFragment != null)
                 assetDetailFragment.updateSectionDetailsInDb(true);

@@ -583,7 +583,7 @@ public class ShowInspectionTemplate extends Fragment implements KeyInterface {
             Templete templete = AppDataBase.getAppDatabase(mContext).templateDao().getTemplateInformation(Long.parseLong(inspectionData.getTemplateId()));
             if (templete != null) {
                 MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) mContext;
-                // 151 matches the top-fragment ID set in onStart.
+                // The same id as the top-fragment id set in onStart.
                 mainFragmentActivity.switchContent(newInstance(String.valueOf(inspectionData.getTemplateId())), true, String.valueOf(SHOW_INSPECTION_TEMPLATE));
                 return;
             }

@@ -109,7 +109,7 @@ public class AddContactNoteFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        // 143 is also the back-stack tag ContactNotesFragment uses when it opens this screen, so
+        // ADD_CONTACT_NOTE_FRAGMENT is also the back-stack tag ContactNotesFragment uses when it opens this screen, so
         // keep the two in step.
         activity.setCurrentTopFragment(ADD_CONTACT_NOTE_FRAGMENT);
         // This tests only whether the key exists, matching how newInstance stores the note.

@@ -148,7 +148,6 @@ public class ContactNotesFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        // 142 identifies this screen to the activity, the same way the add screen uses 143.
         activity.setCurrentTopFragment(CONTACT_NOTES_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.contact_notes));
         activity.hideAllHeaderItems();

@@ -125,7 +125,6 @@ public class HistoryFragment extends Fragment implements KeyInterface {
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        // 137 identifies this screen to the activity.
         activity.setCurrentTopFragment(HISTORY_FRAGMENT);
         activity.hideAllHeaderItems();
         ((MainFragmentActivity) getActivity()).setDrawerState(false);

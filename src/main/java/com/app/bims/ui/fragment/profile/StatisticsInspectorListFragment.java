@@ -133,7 +133,7 @@ public class StatisticsInspectorListFragment extends Fragment implements KeyInte
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        // The details screen opened from here is pushed with tag 130.
+        // The details screen opened from here is pushed with STATISTICS_INSPECTOR_DETAILS_FRAGMENT.
         activity.setCurrentTopFragment(STATISTICS_INSPECTOR_LIST_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.inspector_list));
         activity.hideAllHeaderItems();

@@ -131,7 +131,7 @@ public class StatisticsPropertyListFragment extends Fragment implements KeyInter
     public void onStart() {
         super.onStart();
         MainFragmentActivity activity = (MainFragmentActivity) getActivity();
-        // The details screen opened from here is pushed with tag 139.
+        // The details screen opened from here is pushed with STATISTICS_PROPERTY_DETAIL_FRAGMENT.
         activity.setCurrentTopFragment(STATISTICS_PROPERTY_LIST_FRAGMENT);
         activity.setHeaderTitle(getString(R.string.property) + " " + getString(R.string.statistics));
         activity.hideAllHeaderItems();
