@@ -361,8 +361,6 @@ public class PropertyLayoutsFragment extends Fragment implements KeyInterface {
                         List<Questions> questionList = AppDataBase.getAppDatabase(getContext()).questionDao().getQuestionList(s.sectionId);
                         if (questionList.size() > 0) {
                             return true;
-                        } else if (questionList.size() == 0) {
-                            continue;
                         }
                     }
                     return false;
