@@ -376,19 +376,12 @@ public class SyncInspectionUtility implements KeyInterface {
                                 // Marks this category's type-4 images as synced, matching the type
                                 // counted in callSaveAssetsAPI.
                                 AppDataBase.getAppDatabase(context).generalImageDao().updateImageIsOffline(insCatId, Long.parseLong(inspectionId), 4, "false");
-
-                                callInvoiceAPI();
-                            } else {
-                                callInvoiceAPI();
                             }
-                        } else {
-                            callInvoiceAPI();
                         }
-                    } else {
-                        // A status code other than 200 still moves on to the invoice step, and the
-                        // local rows keep their offline flags.
-                        callInvoiceAPI();
                     }
+                    // Every answer moves on to the invoice step; only a successful save clears the
+                    // local rows' offline flags.
+                    callInvoiceAPI();
                 }
 
                 @Override
