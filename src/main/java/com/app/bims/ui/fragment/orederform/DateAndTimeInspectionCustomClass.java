@@ -150,13 +150,8 @@ public class DateAndTimeInspectionCustomClass extends LinearLayout implements Ke
      */
     private String inspectionCreatorCompanyId;
     private boolean isRecurringInspection = false;
-    private final RecyclerView.OnItemTouchListener inspectorTouchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
-        @Override
-        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-            return true;
-        }
-    };
-    private final RecyclerView.OnItemTouchListener userTouchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
+    /** Swallows every touch on the list items; it holds no state, so both lists share it. */
+    private final RecyclerView.OnItemTouchListener touchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
         @Override
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
             return true;
@@ -1621,11 +1616,11 @@ public class DateAndTimeInspectionCustomClass extends LinearLayout implements Ke
         if (disable) {
 
             recyclerView.setAlpha(0.5f);
-            recyclerView.removeOnItemTouchListener(inspectorTouchBlocker);
-            recyclerView.addOnItemTouchListener(inspectorTouchBlocker);
+            recyclerView.removeOnItemTouchListener(touchBlocker);
+            recyclerView.addOnItemTouchListener(touchBlocker);
         } else {
             recyclerView.setAlpha(1.0f);
-            recyclerView.removeOnItemTouchListener(inspectorTouchBlocker);
+            recyclerView.removeOnItemTouchListener(touchBlocker);
         }
     }
 
@@ -1635,11 +1630,11 @@ public class DateAndTimeInspectionCustomClass extends LinearLayout implements Ke
     public void makeUserListFieldDisabled(boolean disable) {
         if (disable) {
             listviewUsers.setAlpha(0.5f);
-            listviewUsers.removeOnItemTouchListener(userTouchBlocker);
-            listviewUsers.addOnItemTouchListener(userTouchBlocker);
+            listviewUsers.removeOnItemTouchListener(touchBlocker);
+            listviewUsers.addOnItemTouchListener(touchBlocker);
         } else {
             listviewUsers.setAlpha(1.0f);
-            listviewUsers.removeOnItemTouchListener(userTouchBlocker);
+            listviewUsers.removeOnItemTouchListener(touchBlocker);
         }
     }
 
