@@ -40,7 +40,6 @@ import com.app.bims.retrofietnetwork.OnApiCallCompleted;
 import com.app.bims.ui.activity.MainFragmentActivity;
 import com.app.bims.ui.fragment.SingleSelectDialogFragment;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -553,11 +552,9 @@ public class AddAttachmentsFragment extends Fragment implements KeyInterface {
         // "b.pdf" inside the folder.
         File file = new File(folder, new File(filename).getName());
 
-        InputStream inputStream = null;
-        OutputStream outputStream = null;
-        try {
-            inputStream = context.getContentResolver().openInputStream(uri);
-            outputStream = new FileOutputStream(file.getAbsoluteFile());
+        boolean copied = false;
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             OutputStream outputStream = new FileOutputStream(file.getAbsoluteFile())) {
             Log.e("BIMS", "Output Stream Opened successfully");
 
             byte buffer[] = new byte[1000];
@@ -568,24 +565,16 @@ public class AddAttachmentsFragment extends Fragment implements KeyInterface {
             while ((length = inputStream.read(buffer, 0, 1000)) >= 0) {
                 outputStream.write(buffer, 0, length);
             }
+            copied = true;
         } catch (Exception e) {
             Log.e("BIMS", "Exception occurred " + e.getMessage());
-            file.delete();
-            return null;
-        } finally {
-            closeQuietly(inputStream);
-            closeQuietly(outputStream);
-        }
-        return file.getAbsolutePath();
-    }
-
-    private void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (Exception ignored) {
+            // A failure to close after the whole file was written still keeps the copy.
+            if (!copied) {
+                file.delete();
+                return null;
             }
         }
+        return file.getAbsolutePath();
     }
 
 
