@@ -2,6 +2,9 @@ package com.app.bims.utility;
 
 import java.security.MessageDigest;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 public class StringEncryption {
 
     private static String convertToHex(byte[] hashValue) {
@@ -32,6 +35,19 @@ public class StringEncryption {
         } catch (Exception e) {
         }
         return (sha1);
+    }
+
+    /**
+     * Salted PBKDF2 hash of a password, stored in place of the password for signing in offline. The e-mail is the
+     * salt. Null if the hash cannot be made, which matches no stored row.
+     */
+    public static String passwordHash(String password, String email) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), email.getBytes("UTF-8"), 10000, 256);
+            return convertToHex(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded());
+        } catch (Exception e) {
+            return null;
+        }
     }
 
 

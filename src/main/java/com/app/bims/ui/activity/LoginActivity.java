@@ -199,7 +199,7 @@ public class LoginActivity extends AppCompatActivity implements KeyInterface, On
      */
     private boolean isValidAuth() {
         List<User> lstUser = AppDataBase.getAppDatabase(getApplicationContext()).userDao().findUser(editTextEmail.getText().toString().trim(),
-                editTextPassword.getText().toString().trim());
+                StringEncryption.passwordHash(editTextPassword.getText().toString().trim(), editTextEmail.getText().toString().trim()));
         if (lstUser.size() > 0) {
             return true;
         } else {
@@ -224,11 +224,12 @@ public class LoginActivity extends AppCompatActivity implements KeyInterface, On
                 if (status) {
                     ClsLoginResponse response = (ClsLoginResponse) data;
                     User user = response.getData();
-                    user.setPassword(editTextPassword.getText().toString());
+                    user.setPassword(StringEncryption.passwordHash(editTextPassword.getText().toString(), editTextEmail.getText().toString().trim()));
                     AppDataBase.getAppDatabase(getApplicationContext()).userDao().clear();
                     AppDataBase.getAppDatabase(getApplicationContext()).userDao().insertUser(user);
                     ApplicationBIMS.preferenceData.setValue("username", editTextEmail.getText().toString());
-                    ApplicationBIMS.preferenceData.setValue("password", editTextPassword.getText().toString());
+                    // Kept only for remember-me, which pre-fills it on the next start.
+                    ApplicationBIMS.preferenceData.setValue("password", ApplicationBIMS.getRememberMe() ? editTextPassword.getText().toString() : "");
                     if (ApplicationBIMS.getRememberMe()) {
                         ApplicationBIMS.preferenceData.setValueBoolean("is_logged_in", true);
                     }

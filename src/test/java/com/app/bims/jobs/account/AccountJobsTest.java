@@ -25,6 +25,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.app.bims.AppRunner;
+import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.database.AppDataBase;
 import com.app.bims.ui.activity.ChangePasswordActivity;
@@ -77,7 +78,10 @@ public class AccountJobsTest {
     public void job2_onlineLogin_reachesDashboardAndStoresUser() throws Exception {
         MainFragmentActivity main = AppRunner.login(EMAIL, PASSWORD);
         assertTrue(fragment(main) instanceof DashboardFragment);
-        assertEquals("6", db().userDao().findUser(EMAIL, PASSWORD).get(0).getRoleId());
+        assertEquals("6", db().userDao().findUser(EMAIL).get(0).getRoleId());
+        // the password is kept neither in the database nor, without remember-me, in the preferences
+        assertFalse(PASSWORD.equals(db().userDao().findUser(EMAIL).get(0).getPassword()));
+        assertEquals("", ApplicationBIMS.preferenceData.getValueFromKey("password"));
     }
 
     @Test
