@@ -3,13 +3,14 @@ package com.app.bims.api.models.inspection.layoutsbyproperty;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson model splitting layouts into home and non-home lists. Either list stays null when the
  * response omits its key.
  */
-public class ClsLayoutType {
+public class ClsLayoutType implements Serializable {
 
     @SerializedName("non_home_layouts")
     @Expose

@@ -5,10 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Clone is shallow, but every field is a String or int, so a copy shares no mutable state.
  */
-public class Layout implements Parcelable,Cloneable {
+public class Layout implements Parcelable,Cloneable,Serializable {
 
     @SerializedName("layout_id")
     private String layoutId;
