@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
@@ -42,8 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -262,6 +265,20 @@ public class TasksAttachmentsTest {
         toast("Attachment deleted successfully.");
         assertArrayEquals(new String[]{seeded[0]}, names(rv));
         assertArrayEquals(new String[]{seeded[0]}, names(openAttachments(main)));
+    }
+
+    @Test
+    public void job70_listReturnedToOfflineOffersNoReorderOrAdd() throws Exception {
+        MainFragmentActivity main = login("office@bims.test", "Office#2024");
+        openAttachments(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.imgBtnRight).getVisibility());
+        // the app goes to the background, the network goes, and the app comes back
+        ActivityController<?> app = ReflectionHelpers.getField(shadowOf(main), "controller");
+        app.pause().stop();
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        app.start().resume();
+        assertEquals(View.GONE, main.findViewById(R.id.imgBtnRight).getVisibility());
+        assertEquals(View.GONE, fragment(main).getView().findViewById(R.id.layoutHeader).getVisibility());
     }
 
     /** The document provider a file picker hands a picked file from (content:// with its display name). */

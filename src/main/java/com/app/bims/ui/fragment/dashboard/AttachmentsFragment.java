@@ -198,7 +198,9 @@ public class AttachmentsFragment extends Fragment implements KeyInterface, OnSta
     @Override
     public void onResume() {
         super.onResume();
-        handleCreateReOrderIconVisibility();
+        // Offline, onStart has already hidden reordering and adding.
+        if (Utility.isNetworkAvailable(getContext()))
+            handleCreateReOrderIconVisibility();
     }
 
     private void handleCreateReOrderIconVisibility() {
