@@ -174,7 +174,9 @@ public class TaskListFragment extends Fragment implements KeyInterface {
     @Override
     public void onResume() {
         super.onResume();
-        handleCreateReOrderIconVisibility();
+        // Offline, onStart has already hidden the plus icon.
+        if (Utility.isNetworkAvailable(getContext()))
+            handleCreateReOrderIconVisibility();
     }
 
     private void handleCreateReOrderIconVisibility() {
@@ -202,6 +204,7 @@ public class TaskListFragment extends Fragment implements KeyInterface {
         apiCallingMethods.callTaskListWS(new OnApiCallCompleted() {
             @Override
             public void onApiCallDone(boolean status, Object response) {
+                if (getActivity() == null) return;
                 // On success the response is the Data holding both lists. On failure it is the
                 // error message string.
                 if (status) {
