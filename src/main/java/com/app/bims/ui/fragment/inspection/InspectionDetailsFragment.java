@@ -739,7 +739,7 @@ public class InspectionDetailsFragment extends Fragment implements KeyInterface,
         new ApiCallingMethods(getActivity()).callGetInspectionDetailsWS(inspectionId, new OnApiCallCompleted() {
             @Override
             public void onApiCallDone(boolean isTaskSuccessful, Object data) {
-                if (isTaskSuccessful) {
+                if (isTaskSuccessful && getActivity() != null) {
                     Data dataz = (Data) data;
 
                     inspectionDetails = dataz.getInspectionDetail();
