@@ -1723,14 +1723,14 @@ public class SyncUtility implements KeyInterface {
     }
 
     /**
-     * Calls deleteAllOtherCharges first, then reinserts this invoice's charges tagged with the
-     * inspection id and the given flag.
+     * Calls deleteAllOtherCharges for this inspection first, then reinserts this invoice's charges
+     * tagged with the inspection id and the given flag.
      */
     private void updateLocalDataWithServerData(boolean isOfflineValue, String mInspectionId, InvoiceInformation invoiceInformation) {
         invoiceInformation.setIsOffline(String.valueOf(isOfflineValue));
 
         AppDataBase.getAppDatabase(context).invoiceInformationDao().insert(invoiceInformation);
-        AppDataBase.getAppDatabase(context).invoiceOtherChargesDao().deleteAllOtherCharges();
+        AppDataBase.getAppDatabase(context).invoiceOtherChargesDao().deleteAllOtherCharges(mInspectionId);
         ArrayList<OtherCharges> otherCharges = (ArrayList<OtherCharges>) invoiceInformation.getOtherCharges();
 
         if (otherCharges != null && otherCharges.size() > 0)

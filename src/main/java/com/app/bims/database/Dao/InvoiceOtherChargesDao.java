@@ -20,10 +20,10 @@ public interface InvoiceOtherChargesDao {
     long insert(OtherCharges memo);
 
     /**
-     * Clears charges of every inspection, not just one.
+     * Clears the charges of one inspection; other inspections keep theirs.
      */
-    @Query("DELETE FROM OtherCharges")
-    void deleteAllOtherCharges();
+    @Query("DELETE FROM OtherCharges WHERE inspectionId = :inspectionId")
+    void deleteAllOtherCharges(String inspectionId);
     @Query("SELECT * from OtherCharges Where inspectionId = :id")
     List<OtherCharges> getInvoiceOtherChargesFromInspectionID(String id);
 

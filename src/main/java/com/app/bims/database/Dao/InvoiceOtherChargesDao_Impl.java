@@ -70,7 +70,7 @@ public final class InvoiceOtherChargesDao_Impl implements InvoiceOtherChargesDao
     this.__preparedStmtOfDeleteAllOtherCharges = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM OtherCharges";
+        final String _query = "DELETE FROM OtherCharges WHERE inspectionId = ?";
         return _query;
       }
     };
@@ -89,12 +89,17 @@ public final class InvoiceOtherChargesDao_Impl implements InvoiceOtherChargesDao
   }
 
   @Override
-  public void deleteAllOtherCharges() {
+  public void deleteAllOtherCharges(final String inspectionId) {
     // The statement is taken before the transaction starts. It is released only after
     // endTransaction, so it goes back whether the delete succeeds or throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOtherCharges.acquire();
     __db.beginTransaction();
     try {
+      if (inspectionId == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, inspectionId);
+      }
       // The number of deleted rows is discarded.
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();

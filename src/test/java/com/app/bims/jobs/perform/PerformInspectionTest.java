@@ -27,6 +27,8 @@ import com.app.bims.ApplicationBIMS;
 import com.app.bims.R;
 import com.app.bims.api.models.inspection.addressinfo.ClsGetAddressInformationResponse;
 import com.app.bims.api.models.inspection.allinspections.InspectionData;
+import com.app.bims.api.models.inspection.invoicedetails.OtherCharges;
+import com.app.bims.database.AppDataBase;
 import com.app.bims.retrofietnetwork.ApiCallingMethods;
 import com.app.bims.customviews.signatureview.SignatureCaptureFragment;
 import com.app.bims.ui.fragment.inspection.InspectionAddressFragment;
@@ -290,6 +292,22 @@ public class PerformInspectionTest {
     private static void idleFor(long millis) throws Exception {
         long until = System.currentTimeMillis() + millis;
         AppRunner.waitUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    @Test
+    public void job49_completingOneInvoiceKeepsAnotherInspectionsUnsentCharges() throws Exception {
+        MainFragmentActivity main = openInvoice("302");
+        OtherCharges unsent = new OtherCharges(); // inspection 305's invoice, saved offline
+        unsent.setInspectionId("305");
+        unsent.setOtherChargesFor("Radon canister");
+        unsent.setOtherChargesAmount("75");
+        unsent.setIsOffline("true");
+        AppDataBase.getAppDatabase(main).invoiceOtherChargesDao().insert(unsent);
+        pick(main, R.id.txtPaymentType);
+        sign(main, R.id.imgSignatureInspector);
+        main.findViewById(R.id.btnCompleteInspection).performClick();
+        AppRunner.settle();
+        assertEquals(1, AppDataBase.getAppDatabase(main).invoiceOtherChargesDao().getInvoiceOtherChargesFromInspectionID("305").size());
     }
 
     @Test

@@ -281,7 +281,7 @@ public class InvoiceFragment extends Fragment implements KeyInterface {
             AppDataBase.getAppDatabase(getActivity()).invoiceInformationDao().insert(responseObject);
             // Existing charge rows are deleted before the new list is inserted, so repeated saves
             // do not duplicate charges.
-            AppDataBase.getAppDatabase(getActivity()).invoiceOtherChargesDao().deleteAllOtherCharges();
+            AppDataBase.getAppDatabase(getActivity()).invoiceOtherChargesDao().deleteAllOtherCharges(inspectionId);
             ArrayList<OtherCharges> listOtherCharges = (ArrayList<OtherCharges>) responseObject.getOtherCharges();
             if (listOtherCharges.size() > 0) {
                 for (OtherCharges otherCharges : listOtherCharges) {
