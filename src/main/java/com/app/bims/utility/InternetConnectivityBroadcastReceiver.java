@@ -3,6 +3,8 @@ package com.app.bims.utility;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.app.bims.ApplicationBIMS;
 import com.app.bims.helper.Utility;
@@ -15,24 +17,27 @@ public class InternetConnectivityBroadcastReceiver extends BroadcastReceiver {
     private static boolean firstConnect = true;
 
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public void onReceive(final Context context, Intent intent) {
         if (intent.getAction().equals(ACTION_AIRPLANE_MODE_CHANGED)) {
-            try {
-                Thread.sleep(5000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            if (Utility.isNetworkAvailable(context)) {
-                if (firstConnect)
-                {
-                    if (ApplicationBIMS.preferenceData.getValueIntFromKey("sync_mode")==0) {
-                        ApplicationBIMS.startSyncQuestionnaireService(context);
+            // The network is looked at five seconds later, without holding the main thread meanwhile.
+            final PendingResult pendingResult = goAsync();
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (Utility.isNetworkAvailable(context)) {
+                        if (firstConnect)
+                        {
+                            if (ApplicationBIMS.preferenceData.getValueIntFromKey("sync_mode")==0) {
+                                ApplicationBIMS.startSyncQuestionnaireService(context);
+                            }
+                            firstConnect = false;
+                        }
+                    } else {
+                        firstConnect = true;
                     }
-                    firstConnect = false;
+                    pendingResult.finish();
                 }
-            } else {
-                firstConnect = true;
-            }
+            }, 5000);
         } else if (intent.getAction().equals(ACTION_CONNECTIVITY_CHANGE)) {
             if (Utility.isNetworkAvailable(context)) {
                 if (firstConnect) {

@@ -124,6 +124,17 @@ public class BackgroundTest {
         assertEquals("Wet", text(main, R.id.txtGroundCover));
     }
 
+    @Test
+    public void job77_airplaneModeSwitchDoesNotHoldTheScreen() throws Exception {
+        MainFragmentActivity main = AppRunner.login("inspector@bims.test", "Inspect#2024");
+        AppRunner.waitUntil(() -> main.isSyncDone);
+        long start = System.currentTimeMillis();
+        main.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
+        idle();
+        // the receiver looks at the network five seconds later, without holding the main thread that long
+        assertTrue(System.currentTimeMillis() - start < 4500);
+    }
+
     private static void fillWeatherInformation(MainFragmentActivity main, String weather, String ground,
                                                String persons, String fahrenheit) {
         main.findViewById(R.id.txtWeatherCondition).performClick();
