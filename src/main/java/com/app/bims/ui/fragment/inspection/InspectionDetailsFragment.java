@@ -785,7 +785,7 @@ public class InspectionDetailsFragment extends Fragment implements KeyInterface,
         new ApiCallingMethods(getActivity()).callGetInspectorDetailsWS(inspectionId, new OnApiCallCompleted() {
             @Override
             public void onApiCallDone(boolean isTaskSuccessful, Object data) {
-                if (isTaskSuccessful) {
+                if (isTaskSuccessful && getActivity() != null) {
                     ArrayList<Inspector> allInspectorList = (ArrayList<Inspector>) data;
                     for (int i = 0; i < allInspectorList.size(); i++) {
                         boolean isExists = false;
