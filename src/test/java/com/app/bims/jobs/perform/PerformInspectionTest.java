@@ -149,6 +149,20 @@ public class PerformInspectionTest {
     }
 
     @Test
+    public void job34_notStartedInspectionWithNothingStoredIsSavedOffline() throws Exception {
+        MainFragmentActivity main = login();
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        main.switchContent(PropertyInformationFragment.newInstance("303"), true, "121");
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof PropertyInformationFragment
+                && main.findViewById(R.id.edtOwnerFirstName) != null);
+        ((EditText) main.findViewById(R.id.edtOwnerFirstName)).setText("Maria");
+        ((CheckBox) main.findViewById(R.id.chkUseMapSnipet)).setChecked(true);
+        main.findViewById(R.id.btnSave).performClick();
+        AppRunner.waitUntil(() -> AppRunner.fragment(main) instanceof InspectionInfoFragment);
+        assertEquals("Maria", AppDataBase.getAppDatabase(main).inspectionPropertyInformationDao().getPropertyInformation(303L).getOwnerFirstName());
+    }
+
+    @Test
     public void job35_checksGroundCoverAndTemperature() throws Exception {
         MainFragmentActivity main = login();
         openInspectionInfo(main);

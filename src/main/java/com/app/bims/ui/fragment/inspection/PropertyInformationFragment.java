@@ -301,6 +301,9 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
                 ((MainFragmentActivity) getActivity()).goBack();
             }
         }
+        // A new inspection with no stored record starts an empty one, for the picture and the save.
+        if (propertyInfo == null)
+            propertyInfo = new PropertyInformation();
     }
 
     /*------------------------------------------------------------------------------------------------------------------------------------
@@ -1476,6 +1479,8 @@ public class PropertyInformationFragment extends Fragment implements KeyInterfac
                         ((MainFragmentActivity) getActivity()).goBack();
                     }
                 }
+                if (propertyInfo == null)
+                    propertyInfo = new PropertyInformation();
             }
         }
     };
