@@ -370,7 +370,7 @@ public class InspectionDetailsFragment extends Fragment implements KeyInterface,
                 double lati = Double.parseDouble(coordinates[0]);
                 double longi = Double.parseDouble(coordinates[1]);
                 LatLng location = new LatLng(lati, longi);
-                GoogleMap googleMap1 = fusedLocationUtility.getMap();
+                GoogleMap googleMap1 = fusedLocationUtility != null ? fusedLocationUtility.getMap() : null;
                 if (googleMap1 != null) {
                     googleMap1.addMarker(new MarkerOptions().position(location).title(inspectionDetails.getPropertyAddress()));
                     googleMap1.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 20));
@@ -688,9 +688,10 @@ public class InspectionDetailsFragment extends Fragment implements KeyInterface,
             clsSaveInspectionDetailsRequest.setInspectionId(inspectionId);
             clsSaveInspectionDetailsRequest.setAmount(amount);
             // The local date is reformatted as "yyyy-MM-dd" and passed through the GMT conversion
-            // helper. The result overwrites selectedDateOfInspection itself.
+            // helper. A copy takes the result, so a second save starts again from the picked date.
             Date utcDate = convertLocalStringDateToGMTDate("yyyy-MM-dd", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(selectedDateOfInspection.getTime()));
-            selectedDateOfInspection.setTime(utcDate);
+            Calendar dateTimeOfInspection = (Calendar) selectedDateOfInspection.clone();
+            dateTimeOfInspection.setTime(utcDate);
 
             String strDateOfInspection = "";
             if (!isValueNull(selectedInspectionStartingTime)) {
@@ -701,10 +702,10 @@ public class InspectionDetailsFragment extends Fragment implements KeyInterface,
 
                 // The start time's hour and minute are added to that date; "02:30 PM" adds 14
                 // hours and 30 minutes. The sum is sent as "yyyy-MM-dd HH:mm:ss".
-                selectedDateOfInspection.add(Calendar.HOUR_OF_DAY, calenderInspectionStartingTime.get(Calendar.HOUR_OF_DAY));
-                selectedDateOfInspection.add(Calendar.MINUTE, calenderInspectionStartingTime.get(Calendar.MINUTE));
+                dateTimeOfInspection.add(Calendar.HOUR_OF_DAY, calenderInspectionStartingTime.get(Calendar.HOUR_OF_DAY));
+                dateTimeOfInspection.add(Calendar.MINUTE, calenderInspectionStartingTime.get(Calendar.MINUTE));
 
-                strDateOfInspection = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(selectedDateOfInspection.getTime());
+                strDateOfInspection = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(dateTimeOfInspection.getTime());
             }
             clsSaveInspectionDetailsRequest.setInspectionDateTime(strDateOfInspection);
             // Converted back to the server's "HH:mm:ss" form, e.g. "01:30" becomes "01:30:00".
