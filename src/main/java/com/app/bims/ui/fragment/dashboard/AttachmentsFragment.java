@@ -271,6 +271,7 @@ public class AttachmentsFragment extends Fragment implements KeyInterface, OnSta
         new ApiCallingMethods(getActivity()).callGetAttachmentsWS(new OnApiCallCompleted() {
             @Override
             public void onApiCallDone(boolean status, Object response) {
+                if (getActivity() == null) return;
                 if (status) {
                     // The response is a Data on success and a String message on failure.
                     data = (Data) response;
